@@ -1,0 +1,75 @@
+package com.miririo.weixiaobao.me.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.miririo.weixiaobao.R;
+
+/**
+ * Fills the eight holder fields. Every lookup is required, so the row layout must contain each id,
+ * or binding throws with the quoted field name.
+ */
+public class SearchTransferAdapter$ViewHolder$$ViewBinder<T extends SearchTransferAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_yes_gongshang, "field 'ivYesGongshang'");
+    target.ivYesGongshang = finder.castView(view, R.id.iv_yes_gongshang, "field 'ivYesGongshang'");
+    view = finder.findRequiredView(source, R.id.tv_yes_title, "field 'tvYesTitle'");
+    target.tvYesTitle = finder.castView(view, R.id.tv_yes_title, "field 'tvYesTitle'");
+    view = finder.findRequiredView(source, R.id.tv_yes_number, "field 'tvYesNumber'");
+    target.tvYesNumber = finder.castView(view, R.id.tv_yes_number, "field 'tvYesNumber'");
+    view = finder.findRequiredView(source, R.id.rl_title_number, "field 'rlTitleNumber'");
+    target.rlTitleNumber = finder.castView(view, R.id.rl_title_number, "field 'rlTitleNumber'");
+    view = finder.findRequiredView(source, R.id.iv_yes_gongshang_choose, "field 'ivYesGongshangChoose'");
+    target.ivYesGongshangChoose = finder.castView(view, R.id.iv_yes_gongshang_choose, "field 'ivYesGongshangChoose'");
+    view = finder.findRequiredView(source, R.id.rl_yes_yinhang, "field 'rlYesYinhang'");
+    target.rlYesYinhang = finder.castView(view, R.id.rl_yes_yinhang, "field 'rlYesYinhang'");
+    view = finder.findRequiredView(source, R.id.v_line_one, "field 'vLineOne'");
+    // vLineOne and vLineTwo are plain Views, so they need no cast.
+    target.vLineOne = view;
+    view = finder.findRequiredView(source, R.id.v_line_two, "field 'vLineTwo'");
+    target.vLineTwo = view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends SearchTransferAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws, because target is cleared after the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears exactly the fields that bind assigns, dropping the holder's view references.
+     */
+    protected void unbind(T target) {
+      target.ivYesGongshang = null;
+      target.tvYesTitle = null;
+      target.tvYesNumber = null;
+      target.rlTitleNumber = null;
+      target.ivYesGongshangChoose = null;
+      target.rlYesYinhang = null;
+      target.vLineOne = null;
+      target.vLineTwo = null;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.miririo.weixiaobao.me.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.miririo.weixiaobao.R;
+
+public class UnuseCouponsFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.fragment.UnuseCouponsFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws when the id is missing, so the layout must provide both ids.
+    view = finder.findRequiredView(source, R.id.pullToRefreshListView_comment, "field 'pullToRefreshListViewComment'");
+    target.pullToRefreshListViewComment = (PullToRefreshListView) finder.castView(view, R.id.pullToRefreshListView_comment, "field 'pullToRefreshListViewComment'");
+    view = finder.findRequiredView(source, R.id.rl_no_conpons, "field 'rlNoConpons'");
+    target.rlNoConpons = (RelativeLayout) finder.castView(view, R.id.rl_no_conpons, "field 'rlNoConpons'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.miririo.weixiaobao.me.fragment.UnuseCouponsFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding is one-shot. After the first call target is null, so repeating it throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears only the fragment's references. The views themselves are not changed.
+     */
+    protected void unbind(T target) {
+      target.pullToRefreshListViewComment = null;
+      target.rlNoConpons = null;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.shizhefei.mvc.mvcpullrefshhelper;
+
+public final class R {
+}

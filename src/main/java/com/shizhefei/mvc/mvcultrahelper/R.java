@@ -1,0 +1,4 @@
+package com.shizhefei.mvc.mvcultrahelper;
+
+public final class R {
+}
