@@ -572,7 +572,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
         }else if ( !isShow ) {
             isShow = true;
             mimaSixSurePop = new MimaSixSurePop(OrderConfirmActivity.this,mimaSixSureListener,myApplication.getUserInfo().getPayPassword());
-            mimaSixSurePop.showAtLocation(findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
+            mimaSixSurePop.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
             mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

@@ -411,7 +411,7 @@ public class ClassifyActivity extends Activity {
         if (!isPopupShow) {//存在未取消、 --》重复点击无弹窗
             isPopupShow = true;
             menuWindow = new PopupWindowBottom(ClassifyActivity.this, goodsInfo, ClassifyActivity.this, null);
-            menuWindow.showAtLocation(ClassifyActivity.this.findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0);
+            menuWindow.showAtLocation((View) ClassifyActivity.this.findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0);
             menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

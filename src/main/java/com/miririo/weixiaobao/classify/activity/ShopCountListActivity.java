@@ -204,7 +204,7 @@ public class ShopCountListActivity extends Activity {
             isPopupShow = true;
             menuWindow = new PopupWindowBottomTwo(this, goodsInfo, this, null);
             //显示窗口
-            menuWindow.showAtLocation(findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0);
+            menuWindow.showAtLocation((View) findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0);
             menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override

@@ -333,7 +333,7 @@ public class GoodsActivity extends Activity {
             // 实例化PopupWindowBottom
             menuWindow = new PopupWindowBottom(GoodsActivity.this, goodsInfo,null, this);
             // 显示窗口
-            menuWindow.showAtLocation(findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0); // 设置布局显示的位置
+            menuWindow.showAtLocation((View) findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0); // 设置布局显示的位置
 
             menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

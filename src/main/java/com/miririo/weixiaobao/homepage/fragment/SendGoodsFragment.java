@@ -165,7 +165,7 @@ public class SendGoodsFragment extends Fragment {
             deleteOrderId = orderId;
             refundOrderDialog = new RefundOrderDialog(getActivity(), "取消", "确定", "你确定要申请退单吗？", refundOrderDialogOnClickListener);
             // The popup is anchored to rl_all in this fragment's view and centred on it.
-            refundOrderDialog.showAtLocation(self.findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+            refundOrderDialog.showAtLocation((View) self.findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
         }
     };
 

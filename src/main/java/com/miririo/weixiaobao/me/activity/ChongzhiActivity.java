@@ -456,7 +456,7 @@ public class ChongzhiActivity extends Activity {
                                         mimaSixSureListener,
                                         app.getUserInfo().getPayPassword()
                                 );
-                                mimaSixSurePop.showAtLocation(findViewById(
+                                mimaSixSurePop.showAtLocation((View) findViewById(
                                         R.id.sv_all), Gravity.CENTER, 0, 0);
                                 mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                     @Override

@@ -146,7 +146,7 @@ public class ExchangeScoreActivity extends Activity {
                         isCheck = false;
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(ExchangeScoreActivity.this, mimaSixSureListener, myApplication.getUserInfo().getPayPassword());
-                        mimaSixSurePop.showAtLocation(ExchangeScoreActivity.this.findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);  //显示在Activity的根布局中
+                        mimaSixSurePop.showAtLocation((View) ExchangeScoreActivity.this.findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);  //显示在Activity的根布局中
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                             @Override

@@ -177,7 +177,7 @@ public class TixianActivity extends Activity {
                                     isCheck = false;
                                     isShow = true;
                                     mimaSixSurePop = new MimaSixSurePop(this, mimaSixSureListener, app.getUserInfo().getPayPassword());
-                                    mimaSixSurePop.showAtLocation(findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
+                                    mimaSixSurePop.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
                                     mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                         @Override
                                         public void onDismiss() {

@@ -204,7 +204,7 @@ public class TransferActivity extends Activity {
                         isCheck = false;
                         isShow = true;
                         mimaSixSurePop = new MimaSixSurePop(TransferActivity.this, mimaSixSureListener, app.getUserInfo().getPayPassword());
-                        mimaSixSurePop.showAtLocation(findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
+                        mimaSixSurePop.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

@@ -1,0 +1,320 @@
+/*
+ * Backend stand-in: replaces the app's server (the weixiaobao HTTP API under
+ * SysConfig.SERVER_HOST_ADDRESS, the image upload server and the ShengPay and lottery pages) with a
+ * small in-memory HTTP server on com.sun.net.httpserver.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Starts the stand-in and routes each request to its handler.
+ * <p>
+ * The address is the system property {@code weixiaobao.server} (default
+ * {@code http://127.0.0.1:8081/weixiaobao/}), the one the app's SysConfig reads; the upload path is
+ * the path of {@code weixiaobao.upload}. Tests call {@link #start()} and reach the live data through
+ * {@link #state()}; {@code state().release(n)} publishes app version n.
+ */
+public final class BackendServer {
+
+    /** One endpoint: reads the request and returns a reply map, a {@link Raw} body, or throws {@link Fail}. */
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** A failure reported to the app as error_code + error. */
+    static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final String code;
+
+        Fail(String error) {
+            this("10001", error);
+        }
+
+        Fail(String code, String error) {
+            super(error);
+            this.code = code;
+        }
+    }
+
+    /** A non-JSON reply: an HTML page, an image or a file. */
+    static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+
+        static Raw html(String body) {
+            return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width\"></head><body>" + body + "</body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Map<String, Handler> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    private static volatile State state;
+    /** The base URL ending in "/", e.g. http://127.0.0.1:8081/weixiaobao/. */
+    static String base;
+    /** The server root, e.g. http://127.0.0.1:8081/. */
+    static String root;
+    private static String basePath;
+    private static String uploadPath;
+
+    private BackendServer() {
+    }
+
+    /** Starts the server once per JVM, seeded from seed.json. Later calls do nothing. */
+    public static synchronized void start() {
+        if (server != null) {
+            return;
+        }
+        base = System.getProperty("weixiaobao.server", "http://127.0.0.1:8081/weixiaobao/");
+        URI uri = URI.create(base);
+        root = uri.getScheme() + "://" + uri.getAuthority() + "/";
+        basePath = uri.getPath().replaceAll("/+", "/");
+        uploadPath = URI.create(System.getProperty("weixiaobao.upload", root + "img_upload/image_upload")).getPath();
+        Accounts.register(ROUTES);
+        Goods.register(ROUTES);
+        Cart.register(ROUTES);
+        Orders.register(ROUTES);
+        Money.register(ROUTES);
+        Misc.register(ROUTES);
+        state = State.load();
+        try {
+            server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen at " + base, e);
+        }
+        server.createContext("/", BackendServer::serve);
+        server.start();
+    }
+
+    /** The start command: starts the server and keeps it running. */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("Backend stand-in serving " + base);
+        Thread.currentThread().join();
+    }
+
+    /** The live state of the running server (null before start()). */
+    public static State state() {
+        return state;
+    }
+
+    static synchronized void replaceState() {
+        state = State.load();
+    }
+
+    /** URL of the placeholder image named key. */
+    static String image(String key) {
+        return base + "images/" + key + ".png";
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        Object out;
+        try {
+            URI uri = ex.getRequestURI();
+            String path = uri.getRawPath().replaceAll("/+", "/");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> params = parseQuery(uri.getRawQuery());
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                params.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
+            }
+            if (params.containsKey("paramData")) {
+                params.putAll(decrypt(params.get("paramData")));
+            }
+            String name;
+            if (path.equals(uploadPath)) {
+                name = ":upload";
+            } else if (path.startsWith("/img_upload/images/")) {
+                name = ":uploaded";
+            } else if (path.startsWith("/lottery/")) {
+                name = path.substring(1);
+            } else if (path.startsWith(basePath)) {
+                name = path.substring(basePath.length());
+            } else {
+                name = path;
+            }
+            State st = state;
+            Req r = new Req(st, name, path, params, body, type);
+            synchronized (st) {
+                out = route(r);
+            }
+        } catch (Fail f) {
+            out = fail(f);
+        } catch (Exception e) {
+            e.printStackTrace();
+            out = fail(new Fail("服务器错误：" + e));
+        }
+        Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json; charset=utf-8",
+                GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        ex.getResponseHeaders().set("Content-Type", raw.contentType);
+        ex.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(raw.bytes);
+        }
+    }
+
+    private static Object route(Req r) throws Exception {
+        Handler h = ROUTES.get(r.name);
+        if (h == null && r.name.startsWith("advert/")) {
+            h = ROUTES.get("advert/");
+        }
+        if (h == null && r.name.startsWith("images/")) {
+            return new Raw("image/png", png(r.name.substring(7).replace(".png", "")));
+        }
+        if (h == null) {
+            throw new Fail("10404", "没有该接口：" + r.path);
+        }
+        checkIdentifier(r);
+        return h.handle(r);
+    }
+
+    /** A call that carries login_identifier (or identifier) must carry the user's current one. */
+    private static void checkIdentifier(Req r) {
+        String id = r.params.containsKey("login_identifier") ? r.get("login_identifier") : r.params.get("identifier");
+        if (id != null) {
+            State.User u = r.st.users.get(r.get("user_id"));
+            if (u == null || !u.loginIdentifier.equals(id)) {
+                throw new Fail("10003", "登录已失效，请重新登录");
+            }
+        }
+    }
+
+    /** A success reply: error_code "00000" and error "". */
+    static Map<String, Object> ok() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error_code", "00000");
+        m.put("error", "");
+        return m;
+    }
+
+    private static Map<String, Object> fail(Fail f) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error_code", f.code);
+        m.put("error", f.getMessage());
+        return m;
+    }
+
+    static Map<String, String> parseQuery(String q) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (q == null || q.isEmpty()) {
+            return m;
+        }
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            if (!k.isEmpty()) {
+                m.put(urlDecode(k), urlDecode(v));
+            }
+        }
+        return m;
+    }
+
+    static String urlDecode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    /** The JSON map inside an AES paramData (AES/ECB/PKCS5Padding, Base64, key weixiaobao.aeskey). */
+    static Map<String, String> decrypt(String paramData) {
+        Map<String, String> m = new LinkedHashMap<>();
+        try {
+            String key = System.getProperty("weixiaobao.aeskey", "wxb-aes-key-0001");
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            String b64 = paramData.replace(' ', '+').replace('-', '+').replace('_', '/');
+            byte[] plain = c.doFinal(Base64.getMimeDecoder().decode(b64));
+            JsonObject o = JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                m.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
+            }
+        } catch (Exception e) {
+            throw new Fail("paramData 无法解密");
+        }
+        return m;
+    }
+
+    /** A 48×48 PNG in one colour taken from the key, so that different images look different. */
+    static byte[] png(String key) {
+        int w = 48;
+        int rgb = key.hashCode() & 0xFFFFFF | 0x404040;
+        byte[] raw = new byte[w * (1 + w * 3)];
+        for (int y = 0, i = 0; y < w; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        byte[] buf = new byte[raw.length + 64];
+        byte[] idat = java.util.Arrays.copyOf(buf, d.deflate(buf));
+        byte[] ihdr = {0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        chunk(out, "IHDR", ihdr);
+        chunk(out, "IDAT", idat);
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        int n = data.length;
+        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, n);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long v = crc.getValue();
+        out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
+    }
+
+    /** Rows [index, index+count) of all; without index/count, every row. */
+    static <T> List<T> page(List<T> all, Req r) {
+        int index = r.params.containsKey("index") ? Integer.parseInt(r.get("index")) : 0;
+        int count = r.params.containsKey("count") ? Integer.parseInt(r.get("count")) : all.size();
+        int from = Math.min(Math.max(index, 0), all.size());
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NoHttp library: response headers.
+package com.yolanda.nohttp;
+
+public interface Headers {
+    int getResponseCode();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the NoHttp library: a request.
+package com.yolanda.nohttp.rest;
+
+import com.yolanda.nohttp.BasicBinary;
+
+public interface Request<T> {
+
+    void add(String key, String value);
+
+    void add(String key, BasicBinary binary);
+
+    void setCacheMode(CacheMode cacheMode);
+
+    void cancel();
+
+    boolean isCanceled();
+
+    /** True from the moment a queue takes the request until it has answered. */
+    boolean isRunning();
+}
