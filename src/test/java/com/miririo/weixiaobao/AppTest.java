@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -17,11 +18,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.miririo.weixiaobao.common.util.GsonControl;
 import com.miririo.weixiaobao.config.SysConfig;
+import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +86,33 @@ public abstract class AppTest {
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return new JSONObject(s.useDelimiter("\\A").next());
         }
+    }
+
+    private static final AtomicLong MOBILES = new AtomicLong(System.nanoTime() % 90000000L);
+
+    /** A mobile number no user has yet. */
+    protected static String newMobile() {
+        return "139" + String.format("%08d", MOBILES.incrementAndGet() % 100000000L);
+    }
+
+    /**
+     * A new member (login password "secret1") with a completed account and pay password "123456", logged
+     * in on this device as RegisterActivity leaves it: MyApplication's user and prefs "record".
+     */
+    protected static UserInfo signIn() throws Exception {
+        String mobile = newMobile();
+        backend("register/send_checkcode.do", "mobile", mobile, "type", "1");
+        JSONObject u = backend("register/user_register.do", "mobile", mobile, "password", "secret1").getJSONObject("userInfo");
+        backend("account/update_user_account_info.do", "user_id", u.getString("userId"),
+                "login_identifier", u.getString("loginIdentifier"), "user_name", "Tester", "pay_password", "123456",
+                "id_card", "11010119900101123X");
+        u = backend("register/user_login.do", "mobile", mobile, "password", "secret1").getJSONObject("userInfo");
+        UserInfo user = GsonControl.getPerson(u.toString(), UserInfo.class);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.setUserInfo(user);
+        app.getSharedPreferences("record", 0).edit().putString("user_id", user.getUserId())
+                .putString("mobile", mobile).putString("login_identifier", user.getLoginIdentifier()).commit();
+        return user;
     }
 
     private static void sleep(long millis) {
