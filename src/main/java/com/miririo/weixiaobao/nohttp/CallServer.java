@@ -43,7 +43,8 @@ public class CallServer {
      */
     public <T> void add(Context context, int what, final Request<T> request, final HttpListener<T> callback,
                         boolean canCancel, boolean isLoading) {
-        final WaitDialog dialog = isLoading && context instanceof Activity ? new WaitDialog(context) : null;
+        final Activity activity = context instanceof Activity ? (Activity) context : null;
+        final WaitDialog dialog = isLoading && activity != null ? new WaitDialog(context) : null;
         if (dialog != null) {
             dialog.setCancelable(canCancel);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -56,7 +57,7 @@ public class CallServer {
         requestQueue.add(what, request, new OnResponseListener<T>() {
             @Override
             public void onStart(int what) {
-                if (dialog != null && !((Activity) dialog.getContext()).isFinishing()) {
+                if (dialog != null && !activity.isFinishing()) {
                     dialog.show();
                 }
             }

@@ -39,8 +39,15 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
     target.ivRightButton = finder.castView(view, R.id.iv_right_button, "field 'ivRightButton'");
     view = finder.findRequiredView(source, R.id.et_input_phone, "field 'etInputPhone'");
     target.etInputPhone = finder.castView(view, R.id.et_input_phone, "field 'etInputPhone'");
-    view = finder.findRequiredView(source, R.id.tv_input_get, "field 'tvInputGet'");
+    view = finder.findRequiredView(source, R.id.tv_input_get, "field 'tvInputGet' and method 'onClick'");
     target.tvInputGet = finder.castView(view, R.id.tv_input_get, "field 'tvInputGet'");
+    unbinder.tvInputGetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.et_input_verify, "field 'etInputVerify'");
     target.etInputVerify = finder.castView(view, R.id.et_input_verify, "field 'etInputVerify'");
     view = finder.findRequiredView(source, R.id.tv_forget_password_next, "method 'onClick'");
@@ -62,6 +69,8 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
     private T target;
 
     View rlBackButtonView;
+
+    View tvInputGetView;
 
     View nextButtonView;
 
@@ -85,6 +94,7 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
       target.tvButtonRight = null;
       target.ivRightButton = null;
       target.etInputPhone = null;
+      tvInputGetView.setOnClickListener(null);
       target.tvInputGet = null;
       target.etInputVerify = null;
       nextButtonView.setOnClickListener(null);

@@ -174,7 +174,7 @@ public class ForgetPwdActivity extends Activity implements View.OnClickListener 
         etInputPhone.addTextChangedListener(ti);//电话的监听
     }
 
-    @OnClick({R.id.rl_back_button, R.id.tv_forget_password_next})
+    @OnClick({R.id.rl_back_button, R.id.tv_input_get, R.id.tv_forget_password_next})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -290,8 +290,7 @@ public class ForgetPwdActivity extends Activity implements View.OnClickListener 
                 tvInputGet.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String phone = etInputPhone.getText().toString();
-                        sendCheckcode(phone);
+                        ForgetPwdActivity.this.onClick(v);
                     }
                 });
             } else {
