@@ -405,7 +405,7 @@ public class RefundActivity extends Activity {
     }
 
     private void uploadImage3(Bitmap head) {
-        request = NoHttp.createStringRequest("http://203.0.113.10:9000/img_upload/image_upload", RequestMethod.POST);
+        request = NoHttp.createStringRequest(SysConfig.UPLOAD_USER_ICON_SERVER_PATH, RequestMethod.POST);
         if (request != null) {
             BasicBinary basicBinary = new BitmapBinary(head, "userHead.jpg");
             basicBinary.setUploadListener(1, uploadListener);

@@ -102,9 +102,15 @@ public class AllGoodsFragment extends Fragment {
             @Override
             public void onListItemClick(int position) {
                 // Cancel: the status becomes "5" locally and the row is redrawn before the request
-                // is sent. On success the whole list is then reloaded from the server.
+                // is sent. On success the whole list is then reloaded from the server. The same
+                // dialog serves the refund button of an order awaiting shipment ("2"), which asks
+                // for a refund instead.
                 orderInfo = (OrderInfo) allGoodsAdapter.getItem(position);
                 Log.i("1111653",position+orderInfo.getOrderStatus());
+                if ("2".equals(orderInfo.getOrderStatus())) {
+                    deleteOrder(orderInfo.getOrderId());
+                    return;
+                }
 
                 orderInfo.setOrderStatus("5");
                 allGoodsAdapter.notifyDataSetChanged();
