@@ -107,11 +107,7 @@ public class Realm {
                         object = newObject(clazz);
                         table.add(object);
                     }
-                    for (Field field : fields(clazz)) {
-                        if (item.has(field.getName())) {
-                            field.set(object, jsonValue(item, field));
-                        }
-                    }
+                    setFields(object, item);
                 }
             }
         } catch (JSONException | IllegalAccessException e) {
@@ -217,13 +213,29 @@ public class Realm {
     }
 
     /**
-     * The value of the field's key in the JSON object, as the field's type: text for a String
-     * field, null for a JSON null.
+     * Sets the fields of the object that the JSON object names.
      */
-    private static Object jsonValue(JSONObject item, Field field) throws JSONException {
+    private static void setFields(Object object, JSONObject item) throws JSONException, IllegalAccessException {
+        for (Field field : fields(object.getClass())) {
+            if (item.has(field.getName())) {
+                field.set(object, jsonValue(item, field));
+            }
+        }
+    }
+
+    /**
+     * The value of the field's key in the JSON object, as the field's type: text for a String
+     * field, a new object for a field of a model class (a linked object), null for a JSON null.
+     */
+    private static Object jsonValue(JSONObject item, Field field) throws JSONException, IllegalAccessException {
         String name = field.getName();
         if (item.isNull(name)) {
             return null;
+        }
+        if (RealmModel.class.isAssignableFrom(field.getType())) {
+            Object linked = newObject(field.getType());
+            setFields(linked, item.getJSONObject(name));
+            return linked;
         }
         return field.getType() == String.class ? item.getString(name) : item.get(name);
     }

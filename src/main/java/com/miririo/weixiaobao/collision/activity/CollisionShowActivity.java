@@ -119,8 +119,8 @@ public class CollisionShowActivity extends Activity {
     private String leftLowerUserId = "";
     private String rightLowerUserId = "";
     /**
-     * Slot contents, filled by the what=0 response. Each stays null until a response places a
-     * member in that slot, and the image and "more" taps in onClick read them directly.
+     * Slot contents, filled by the what=0 response. Each is null while its slot is empty; every
+     * response empties the slots before placing members, and a tap on an empty slot does nothing.
      */
     private UserInfo firstInfo = null;
     private UserSecondInfo secondInfo = null;
@@ -269,6 +269,18 @@ public class CollisionShowActivity extends Activity {
                                 if (jsonResult.getString("error_code").equals("00000")) {
                                     UserInfo userInfo = GsonControl.getPerson(jsonResult.getString("userInfo"), UserInfo.class);
                                     if (userInfo != null) {
+                                        // A reload starts from empty slots, so no member of the
+                                        // previous tree stays shown or opens.
+                                        secondInfo = null;
+                                        thirdInfo = null;
+                                        forthInfo = null;
+                                        fifthInfo = null;
+                                        sixthInfo = null;
+                                        seventhInfo = null;
+                                        for (ImageView iv : new ImageView[]{ivSecond, ivThird, ivForth, ivFifth, ivSixth, ivSeventh}) {
+                                            Glide.clear(iv);
+                                            iv.setBackground(null);
+                                        }
 
                                         // The root is drawn and its details shown first. If the
                                         // root is movable, showDetail in turn starts a what=1
@@ -280,8 +292,8 @@ public class CollisionShowActivity extends Activity {
                                         switch (userInfo.getUserSecondList().size()) {
                                             // With one child, that child goes to ivSecond or
                                             // ivThird by its own parent area, and the other slot
-                                            // keeps whatever it held. List sizes above 2 match no
-                                            // case, so no children are placed.
+                                            // stays empty. List sizes above 2 match no case, so no
+                                            // children are placed.
                                             case 1:
                                                 if ("1".equals(userInfo.getUserSecondList().get(0).getParentArea())) {
 
@@ -711,12 +723,14 @@ public class CollisionShowActivity extends Activity {
         tvCollisionPosition.setText("在" + parent + "下面");
         tvCollisionConsume.setText("消费" + consume + "元");
         if ("0".equals(ismove)) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DataUtil.dip2px(this, 80));
+            ViewGroup.LayoutParams layoutParams = rlDetail.getLayoutParams();
+            layoutParams.height = DataUtil.dip2px(this, 80);
             rlDetail.setLayoutParams(layoutParams);
             vLine.setVisibility(View.GONE);
             tvConfirm.setVisibility(View.GONE);
         } else {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DataUtil.dip2px(this, 160));
+            ViewGroup.LayoutParams layoutParams = rlDetail.getLayoutParams();
+            layoutParams.height = DataUtil.dip2px(this, 160);
             rlDetail.setLayoutParams(layoutParams);
             vLine.setVisibility(View.VISIBLE);
             tvConfirm.setVisibility(View.VISIBLE);
@@ -768,7 +782,7 @@ public class CollisionShowActivity extends Activity {
 
     /**
      * Tab taps act only when switching sides; tapping the selected tab does nothing. Image taps
-     * show that slot's member and need the slot to have been filled by a response. "More" taps
+     * show that slot's member; a tap on an empty slot does nothing. "More" taps
      * re-root the tree on the grandchild in the paired slot.
      */
     @OnClick({R.id.rl_back_button, R.id.left_menu, R.id.right_menu, R.id.iv_first, R.id.iv_second, R.id.iv_third, R.id.iv_forth, R.id.iv_fifth, R.id.iv_seventh, R.id.iv_sixth, R.id.tv_more_first, R.id.tv_more_second, R.id.tv_more_forth, R.id.tv_more_third})
@@ -804,25 +818,39 @@ public class CollisionShowActivity extends Activity {
                 }
                 break;
             case R.id.iv_first:
-                showDetail(firstInfo.getUserId(), firstInfo.getUserImage(), firstInfo.getNickName(), firstInfo.getParentArea(), firstInfo.getUserGrade(), firstInfo.getParentName(), firstInfo.getUserTotalAmount(), firstInfo.getIsRemove());
+                if (firstInfo != null) {
+                    showDetail(firstInfo.getUserId(), firstInfo.getUserImage(), firstInfo.getNickName(), firstInfo.getParentArea(), firstInfo.getUserGrade(), firstInfo.getParentName(), firstInfo.getUserTotalAmount(), firstInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_second:
-                showDetail(secondInfo.getUserId(), secondInfo.getUserImage(), secondInfo.getNickName(), secondInfo.getParentArea(), secondInfo.getUserGrade(), secondInfo.getParentName(), secondInfo.getUserTotalAmount(), secondInfo.getIsRemove());
+                if (secondInfo != null) {
+                    showDetail(secondInfo.getUserId(), secondInfo.getUserImage(), secondInfo.getNickName(), secondInfo.getParentArea(), secondInfo.getUserGrade(), secondInfo.getParentName(), secondInfo.getUserTotalAmount(), secondInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_third:
-                showDetail(thirdInfo.getUserId(), thirdInfo.getUserImage(), thirdInfo.getNickName(), thirdInfo.getParentArea(), thirdInfo.getUserGrade(), thirdInfo.getParentName(), thirdInfo.getUserTotalAmount(), thirdInfo.getIsRemove());
+                if (thirdInfo != null) {
+                    showDetail(thirdInfo.getUserId(), thirdInfo.getUserImage(), thirdInfo.getNickName(), thirdInfo.getParentArea(), thirdInfo.getUserGrade(), thirdInfo.getParentName(), thirdInfo.getUserTotalAmount(), thirdInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_forth:
-                showDetail(forthInfo.getUserId(), forthInfo.getUserImage(), forthInfo.getNickName(), forthInfo.getParentArea(), forthInfo.getUserGrade(), forthInfo.getParentName(), forthInfo.getUserTotalAmount(), forthInfo.getIsRemove());
+                if (forthInfo != null) {
+                    showDetail(forthInfo.getUserId(), forthInfo.getUserImage(), forthInfo.getNickName(), forthInfo.getParentArea(), forthInfo.getUserGrade(), forthInfo.getParentName(), forthInfo.getUserTotalAmount(), forthInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_fifth:
-                showDetail(fifthInfo.getUserId(), fifthInfo.getUserImage(), fifthInfo.getNickName(), fifthInfo.getParentArea(), fifthInfo.getUserGrade(), fifthInfo.getParentName(), fifthInfo.getUserTotalAmount(), fifthInfo.getIsRemove());
+                if (fifthInfo != null) {
+                    showDetail(fifthInfo.getUserId(), fifthInfo.getUserImage(), fifthInfo.getNickName(), fifthInfo.getParentArea(), fifthInfo.getUserGrade(), fifthInfo.getParentName(), fifthInfo.getUserTotalAmount(), fifthInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_seventh:
-                showDetail(seventhInfo.getUserId(), seventhInfo.getUserImage(), seventhInfo.getNickName(), seventhInfo.getParentArea(), seventhInfo.getUserGrade(), seventhInfo.getParentName(), seventhInfo.getUserTotalAmount(), seventhInfo.getIsRemove());
+                if (seventhInfo != null) {
+                    showDetail(seventhInfo.getUserId(), seventhInfo.getUserImage(), seventhInfo.getNickName(), seventhInfo.getParentArea(), seventhInfo.getUserGrade(), seventhInfo.getParentName(), seventhInfo.getUserTotalAmount(), seventhInfo.getIsRemove());
+                }
                 break;
             case R.id.iv_sixth:
-                showDetail(sixthInfo.getUserId(), sixthInfo.getUserImage(), sixthInfo.getNickName(), sixthInfo.getParentArea(), sixthInfo.getUserGrade(), sixthInfo.getParentName(), sixthInfo.getUserTotalAmount(), sixthInfo.getIsRemove());
+                if (sixthInfo != null) {
+                    showDetail(sixthInfo.getUserId(), sixthInfo.getUserImage(), sixthInfo.getNickName(), sixthInfo.getParentArea(), sixthInfo.getUserGrade(), sixthInfo.getParentName(), sixthInfo.getUserTotalAmount(), sixthInfo.getIsRemove());
+                }
                 break;
             // Pairing: tvMoreFirst uses forthInfo, tvMoreSecond fifthInfo, tvMoreForth seventhInfo
             // and tvMoreThird sixthInfo, matching the visibility checks in onSucceed.

@@ -98,8 +98,7 @@ public class PrizeRecordDetailActivity extends Activity {
      */
     private Request<String> request;
     /**
-     * address is filled from the loaded record and from the address picker. mobile and name come
-     * only from the picker, so they stay empty until an address is chosen.
+     * address, mobile and name are filled from the loaded record and from the address picker.
      */
     private String address = "";
     private String mobile = "";
@@ -216,6 +215,8 @@ public class PrizeRecordDetailActivity extends Activity {
         tvPhone.setText(awardRecordInfo.getPhone());
         tvAddress.setText(awardRecordInfo.getAddress());
         address = awardRecordInfo.getAddress();
+        name = awardRecordInfo.getReceiver();
+        mobile = awardRecordInfo.getPhone();
         // A record that already carries an address shows it and labels the button for submitting.
         // Otherwise the picker row is shown in its place.
         if (!"".equals(address) && address != null) {

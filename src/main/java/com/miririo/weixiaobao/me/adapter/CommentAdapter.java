@@ -123,7 +123,7 @@ public class CommentAdapter extends BaseAdapter implements IDataAdapter<List<Not
 
 
         if (beCommentInfo != null) {
-            if (beCommentInfo.getSendUserName() == null || "".equals(beCommentInfo.getReceiveUserName())) {
+            if (beCommentInfo.getReceiveUserName() == null || "".equals(beCommentInfo.getReceiveUserName())) {
                 SpannableString commmentString = new SpannableString("@" + beCommentInfo.getSendUserName() + ": " + beCommentInfo.getContents());
 
                 // Colours "@" plus the sender name, e.g. indices 0 to 3 for a 3-letter name.
