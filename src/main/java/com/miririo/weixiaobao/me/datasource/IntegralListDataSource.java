@@ -34,8 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Builds the points screen from one endpoint. Each page refreshes the shared summary (integerTop)
- * and appends its detail rows to userJifenDetails. Every delivery then sends the whole accumulated
- * list, not just the new page.
+ * and appends its detail rows to userJifenDetails. Every delivery sends only the new page's rows.
  */
 public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<IntegerTop, List<UserJifenDetail>>> {
     private int mPage = 0;
@@ -49,8 +48,7 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
     private boolean isNo = false;
     private IntegerTop integerTop = new IntegerTop();
     /**
-     * This one list instance goes into every IntegralAll that is sent, so earlier deliveries also
-     * see rows appended later.
+     * The rows loaded since the last refresh; only the page-1 empty check reads it.
      */
     private List<UserJifenDetail> userJifenDetails = new ArrayList<>();
 
@@ -149,8 +147,8 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                                     getCount = userJifenInfo.getUserJifenDetailList().size();
                                 }
                                 // Each delivery gets a new wrapper around the same integerTop and
-                                // detail list.
-                                IntegralAll<IntegerTop, List<UserJifenDetail>> integralAll = new IntegralAll<>(integerTop, userJifenDetails);
+                                // this page's rows, which the adapter appends.
+                                IntegralAll<IntegerTop, List<UserJifenDetail>> integralAll = new IntegralAll<>(integerTop, userJifenInfo.getUserJifenDetailList());
                                 sender.sendData(integralAll);
                             }
                         }

@@ -115,7 +115,7 @@ public class TopUpRecordDataSource implements IAsyncDataSource<IntegralAll<Integ
                                         mPage = page;
                                         if (userJifenInfo.getUserJifenDetailList() != null)
                                             getCount = userJifenInfo.getUserJifenDetailList().size();
-                                        IntegralAll<IntegerTop,List<UserJifenDetail>> integralAll = new IntegralAll<IntegerTop, List<UserJifenDetail>>(integerTop, userJifenDetails);
+                                        IntegralAll<IntegerTop,List<UserJifenDetail>> integralAll = new IntegralAll<IntegerTop, List<UserJifenDetail>>(integerTop, userJifenInfo.getUserJifenDetailList());
                                         sender.sendData(integralAll);
                                     }
                                     break;

@@ -1,0 +1,193 @@
+package com.miririo.weixiaobao;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.miririo.weixiaobao.main.activity.MainActivity;
+import com.miririo.weixiaobao.me.activity.AccountActivity;
+import com.miririo.weixiaobao.me.activity.AddAccountActivity;
+import com.miririo.weixiaobao.me.activity.ExchangeScoreActivity;
+import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
+import com.miririo.weixiaobao.me.activity.TixianActivity;
+import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
+import com.miririo.weixiaobao.register.bean.UserInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J70-J90: balance, top-up, withdrawal, transfer, points, equity, bonus and coupons. */
+public class MoneyTest extends AppTest {
+
+    /** Types a password on the keypad of the pay-password popup shown last. */
+    static void typePayPassword(String password) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = pop.getContentView();
+        int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
+                R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
+        for (char c : password.toCharArray()) {
+            v.findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    /** Taps a view as the user does; ButterKnife takes one click per looper turn. */
+    static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row position of the list, made and bound as the list shows it. */
+    static View row(Activity a, int listId, int position) {
+        RecyclerView rv = (RecyclerView) a.findViewById(listId);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static int count(Activity a, int listId) {
+        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Tops the balance up online, the payment confirmed as the pay host would confirm it. */
+    static void topUp(UserInfo user, String amount) throws Exception {
+        String sn = backend("recharge/to_cash_recharge.do", "user_id", user.getUserId(), "recharge_price", amount)
+                .getString("orderSn");
+        backend("recharge/pay_success.do", "user_id", user.getUserId(), "recharge_order_id", sn);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void J70_openAccountsBehindPayPassword() throws Exception {
+        UserInfo user = signIn();
+        backend("account/add_withdraw_account.do", "user_id", user.getUserId(), "account_type", "2",
+                "account_content", "pay7001@example.com", "user_name", "Tester");
+        advance(300);
+        MainActivity main = start(MainActivity.class, new Intent());
+        advance(1000);
+        click(main, R.id.line_main_me);
+        click(main, R.id.rl_fg_my_coupons);
+        typePayPassword("123456");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                && AccountActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        AccountActivity account = start(AccountActivity.class, nextStarted(main));
+        waitFor(() -> text(account, R.id.tv_zhifubao).equals("pay7001@example.com"));
+    }
+
+    @Test
+    public void J70_wrongPayPasswordShowsServerError() throws Exception {
+        signIn();
+        advance(300);
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main, R.id.line_main_me);
+        click(main, R.id.rl_fg_my_coupons);
+        typePayPassword("654321");
+        waitFor(() -> "二级密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, nextStarted(main));
+    }
+
+    @Test
+    public void J71_addThenEditWeChatAccount() throws Exception {
+        UserInfo user = signIn();
+        ActivityController<AccountActivity> screen = Robolectric.buildActivity(AccountActivity.class, new Intent()).setup();
+        AccountActivity account = screen.get();
+        advance(300);
+        click(account, R.id.rl_account_weixin);
+        AddAccountActivity add = start(AddAccountActivity.class, nextStarted(account));
+        ((EditText) add.findViewById(R.id.et_add_account_zhanghao)).setText("wx-7101");
+        click(add, R.id.tv_add_account_confirm);
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+
+        screen.pause().resume();
+        waitFor(() -> text(account, R.id.tv_weixin).equals("wx-7101"));
+        click(account, R.id.rl_account_weixin);
+        AddAccountActivity edit = start(AddAccountActivity.class, nextStarted(account));
+        assertEquals("wx-7101", text(edit, R.id.et_add_account_zhanghao));
+        ((EditText) edit.findViewById(R.id.et_add_account_zhanghao)).setText("wx-7102");
+        click(edit, R.id.tv_add_account_confirm);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        State.WithdrawAccount saved = null;
+        for (State.WithdrawAccount a : BackendServer.state().withdrawAccounts.values()) {
+            if (a.userId.equals(user.getUserId())) {
+                saved = a;
+            }
+        }
+        assertEquals("wx-7102", saved.accountContent);
+        assertEquals("1", saved.accountType);
+    }
+
+    @Test
+    public void J71_blankAccountIsRefused() throws Exception {
+        signIn();
+        AccountActivity account = start(AccountActivity.class, new Intent());
+        advance(300);
+        click(account, R.id.rl_account_zhifubao);
+        AddAccountActivity add = start(AddAccountActivity.class, nextStarted(account));
+        click(add, R.id.tv_add_account_confirm);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void J72_seeBalanceAndHistory() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "300");
+        topUp(user, "250");
+        TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
+        waitFor(() -> count(record, R.id.recyclerView) == 4);
+        View header = row(record, R.id.recyclerView, 0);
+        assertEquals("550.00", text(header, R.id.tv_integral_yue));
+        assertEquals("+250元", text(row(record, R.id.recyclerView, 1), R.id.tv_money));
+        assertEquals("+300元", text(row(record, R.id.recyclerView, 2), R.id.tv_money));
+
+        header.findViewById(R.id.rl_balance_zhuanzhang).performClick();
+        Intent exchange = nextStarted(record);
+        assertEquals(ExchangeScoreActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals("550.00", exchange.getStringExtra("score"));
+        assertEquals("5", exchange.getStringExtra("type"));
+        header.findViewById(R.id.rl_balance_tixian).performClick();
+        assertEquals(TixianActivity.class.getName(), nextStarted(record).getComponent().getClassName());
+        header.findViewById(R.id.rl_balance_chongzhi).performClick();
+        assertEquals(NewTopUpChongzhiActivity.class.getName(), nextStarted(record).getComponent().getClassName());
+    }
+
+    @Test
+    public void J72_nextPageAddsOnlyTheOlderRows() throws Exception {
+        UserInfo user = signIn();
+        for (int i = 1; i <= 12; i++) {
+            topUp(user, String.valueOf(100 + i));
+        }
+        TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
+        waitFor(() -> count(record, R.id.recyclerView) == 12);
+        ((RecyclerView) record.findViewById(R.id.recyclerView)).scrollToPosition(11);
+        click(record, R.id.tv_foot_text);
+        waitFor(() -> count(record, R.id.recyclerView) > 12);
+        assertEquals(1 + 12 + 1, count(record, R.id.recyclerView));
+        assertEquals("+101元", text(row(record, R.id.recyclerView, 12), R.id.tv_money));
+    }
+}
