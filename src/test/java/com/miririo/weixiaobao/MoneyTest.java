@@ -5,20 +5,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.miririo.weixiaobao.main.activity.MainActivity;
 import com.miririo.weixiaobao.me.activity.AccountActivity;
 import com.miririo.weixiaobao.me.activity.AddAccountActivity;
+import com.miririo.weixiaobao.me.activity.ChongzhiActivity;
 import com.miririo.weixiaobao.me.activity.ExchangeScoreActivity;
 import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
+import com.miririo.weixiaobao.me.activity.ShengPayActivity;
+import com.miririo.weixiaobao.me.common.JavaScriptinterface;
 import com.miririo.weixiaobao.me.activity.TixianActivity;
 import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import org.junit.Test;
+
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +85,25 @@ public class MoneyTest extends AppTest {
         String sn = backend("recharge/to_cash_recharge.do", "user_id", user.getUserId(), "recharge_price", amount)
                 .getString("orderSn");
         backend("recharge/pay_success.do", "user_id", user.getUserId(), "recharge_order_id", sn);
+    }
+
+    /**
+     * Plays the ShengPay page that the activity started, as the web view would: loads the page from
+     * the backend and runs its call to the jsObj interface. Returns ShengPayActivity's result.
+     */
+    static Intent runPayPage(Activity from) throws Exception {
+        ShengPayActivity pay = start(ShengPayActivity.class, nextStarted(from));
+        WebView web = (WebView) pay.findViewById(R.id.wv_course_content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String page;
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        Matcher m = Pattern.compile("HtmlcallJava\\('(.*?)'\\)").matcher(page);
+        assertTrue(m.find());
+        ((JavaScriptinterface) shadowOf(web).getJavascriptInterface("jsObj")).HtmlcallJava(m.group(1));
+        assertTrue(pay.isFinishing());
+        return shadowOf(pay).getResultIntent();
     }
 
     static String text(Activity a, int id) {
@@ -189,5 +218,101 @@ public class MoneyTest extends AppTest {
         waitFor(() -> count(record, R.id.recyclerView) > 12);
         assertEquals(1 + 12 + 1, count(record, R.id.recyclerView));
         assertEquals("+101元", text(row(record, R.id.recyclerView, 12), R.id.tv_money));
+    }
+
+    @Test
+    public void J73_topUpOnlineIsLeftUnpaid() throws Exception {
+        UserInfo user = signIn();
+        NewTopUpChongzhiActivity topUp = start(NewTopUpChongzhiActivity.class, new Intent());
+        GridView presets = (GridView) topUp.findViewById(R.id.gv_choose_money);
+        presets.performItemClick(null, 2, 2);
+        assertEquals("300", text(topUp, R.id.et_write_money));
+        click(topUp, R.id.rl_weixin_pay);
+        click(topUp, R.id.tv_pay_btn);
+        waitFor(() -> shadowOf(topUp).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(topUp).peekNextStartedActivity();
+        assertEquals("1", payIntent.getStringExtra("type"));
+        String sn = payIntent.getStringExtra("recharge_order_id");
+        assertEquals(300.0, BackendServer.state().recharges.get(sn).amount, 0);
+
+        shadowOf(topUp).receiveResult(payIntent, 0, runPayPage(topUp));
+        assertEquals("等待付款中", ShadowToast.getTextOfLatestToast());
+        assertFalse(topUp.isFinishing());
+        assertEquals(0.0, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+    }
+
+    @Test
+    public void J73_paidTopUpReachesTheBalance() throws Exception {
+        UserInfo user = signIn();
+        NewTopUpChongzhiActivity topUp = start(NewTopUpChongzhiActivity.class, new Intent());
+        ((EditText) topUp.findViewById(R.id.et_write_money)).setText("120.5");
+        click(topUp, R.id.tv_pay_btn);
+        waitFor(() -> shadowOf(topUp).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(topUp).peekNextStartedActivity();
+        BackendServer.state().shengPayStatus = "01";
+        try {
+            shadowOf(topUp).receiveResult(payIntent, 0, runPayPage(topUp));
+        } finally {
+            BackendServer.state().shengPayStatus = "00";
+        }
+        assertEquals("充值成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(topUp.isFinishing());
+        assertEquals(120.5, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+    }
+
+    @Test
+    public void J73_zeroAmountIsRefused() throws Exception {
+        signIn();
+        NewTopUpChongzhiActivity topUp = start(NewTopUpChongzhiActivity.class, new Intent());
+        ((EditText) topUp.findViewById(R.id.et_write_money)).setText("0");
+        click(topUp, R.id.tv_pay_btn);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted(topUp));
+    }
+
+    @Test
+    public void J74_spendFromTheBalance() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "600");
+        ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
+        waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余600.0元)"));
+        ((EditText) spend.findViewById(R.id.et_write_money)).setText("450");
+        assertEquals("立即消费", text(spend, R.id.tv_pay_btn));
+        click(spend, R.id.tv_pay_btn);
+        typePayPassword("123456");
+        waitFor(() -> "消费成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(spend.isFinishing());
+        State.User u = BackendServer.state().users.get(user.getUserId());
+        assertEquals(150.0, u.leftMoney, 0);
+        assertEquals(450.0, u.frozenJifen, 0);
+    }
+
+    @Test
+    public void J74_overFiveThousandIsRefused() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "6000");
+        ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
+        waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余6000.0元)"));
+        ((EditText) spend.findViewById(R.id.et_write_money)).setText("5001");
+        click(spend, R.id.tv_pay_btn);
+        assertEquals("单笔充值金额不能超过5000", ShadowToast.getTextOfLatestToast());
+        assertEquals(6000.0, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+    }
+
+    /** A23: a grade-4 member needs 2 % of the spend in share points, as is then deducted. */
+    @Test
+    public void J74_gradeFourNeedsTheSharePointsItPays() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "1025");
+        backend("user/jifen_change.do", "user_id", user.getUserId(), "change_type", "5", "change_jifen", "25");
+        BackendServer.state().users.get(user.getUserId()).userGrade = "4";
+        ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
+        waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余1000.0元)"));
+        ((EditText) spend.findViewById(R.id.et_write_money)).setText("1000");
+        assertEquals("20.0分", text(spend, R.id.tv_fen));
+        click(spend, R.id.tv_pay_btn);
+        typePayPassword("123456");
+        waitFor(() -> "消费成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5.0, BackendServer.state().users.get(user.getUserId()).shareJifen, 0);
     }
 }
