@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.miririo.weixiaobao.main.activity.MainActivity;
 import com.miririo.weixiaobao.me.activity.AccountActivity;
 import com.miririo.weixiaobao.me.activity.AddAccountActivity;
+import com.miririo.weixiaobao.me.activity.AddBankActivity;
 import com.miririo.weixiaobao.me.activity.ChongzhiActivity;
 import com.miririo.weixiaobao.me.activity.ExchangeScoreActivity;
 import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
@@ -32,6 +33,7 @@ import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -314,5 +316,107 @@ public class MoneyTest extends AppTest {
         typePayPassword("123456");
         waitFor(() -> "消费成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5.0, BackendServer.state().users.get(user.getUserId()).shareJifen, 0);
+    }
+
+    static void addBankCard(UserInfo user, String number) throws Exception {
+        backend("account/add_withdraw_account.do", "user_id", user.getUserId(), "account_type", "3",
+                "account_content", number, "bank_name", "中国工商银行", "user_name", "Tester");
+    }
+
+    @Test
+    public void J75_withdrawToTheBankCard() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "800");
+        addBankCard(user, "6222007500001234");
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitFor(() -> "最多可提现800.0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
+        assertEquals("6222007500001234", text(tixian, R.id.tv_yes_number));
+        ((EditText) tixian.findViewById(R.id.et_write_money)).setText("300");
+        click(tixian, R.id.tv_withdrawal_confirm);
+        typePayPassword("123456");
+        waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(tixian.isFinishing());
+
+        TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
+        waitFor(() -> count(record, R.id.recyclerView) == 4);
+        assertEquals("500.00", text(row(record, R.id.recyclerView, 0), R.id.tv_integral_yue));
+        assertEquals("-300元", text(row(record, R.id.recyclerView, 1), R.id.tv_money));
+    }
+
+    @Test
+    public void J75_belowSixYuanIsRefused() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "100");
+        addBankCard(user, "6222007500005678");
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitFor(() -> text(tixian, R.id.tv_yes_number).equals("6222007500005678"));
+        ((EditText) tixian.findViewById(R.id.et_write_money)).setText("5");
+        click(tixian, R.id.tv_withdrawal_confirm);
+        assertEquals("提现金额最少6元", ShadowToast.getTextOfLatestToast());
+        ((EditText) tixian.findViewById(R.id.et_write_money)).setText("150");
+        click(tixian, R.id.tv_withdrawal_confirm);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A27: without a bank card the user is asked for one instead of the request failing. */
+    @Test
+    public void J75_withoutBankCardAsksForOne() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "100");
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitFor(() -> "最多可提现100.0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
+        assertEquals(View.VISIBLE, tixian.findViewById(R.id.rl_no_yinhang).getVisibility());
+        ((EditText) tixian.findViewById(R.id.et_write_money)).setText("50");
+        click(tixian, R.id.tv_withdrawal_confirm);
+        assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void J76_addThenChangeTheBankCard() throws Exception {
+        UserInfo user = signIn();
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitFor(() -> "最多可提现0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
+        click(tixian, R.id.rl_no_yinhang);
+        ShadowActivity.IntentForResult add = shadowOf(tixian).getNextStartedActivityForResult();
+        assertEquals(1227, add.requestCode);
+        AddBankActivity bank = start(AddBankActivity.class, add.intent);
+        ((EditText) bank.findViewById(R.id.et_add_account_kaihuhang)).setText("6222007600001111");
+        click(bank, R.id.tv_add_account_confirm);
+        waitFor(bank::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bank).getResultCode());
+        shadowOf(tixian).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
+        assertEquals("6222007600001111", text(tixian, R.id.tv_yes_number));
+
+        click(tixian, R.id.rl_yes_yinhang);
+        ShadowActivity.IntentForResult edit = shadowOf(tixian).getNextStartedActivityForResult();
+        assertEquals(1226, edit.requestCode);
+        AddBankActivity change = start(AddBankActivity.class, edit.intent);
+        assertEquals("6222007600001111", text(change, R.id.et_add_account_kaihuhang));
+        ((EditText) change.findViewById(R.id.et_add_account_kaihuhang)).setText("6222007600002222");
+        click(change, R.id.tv_add_account_confirm);
+        waitFor(change::isFinishing);
+        shadowOf(tixian).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        assertEquals("6222007600002222", text(tixian, R.id.tv_yes_number));
+        int cards = 0;
+        for (State.WithdrawAccount a : BackendServer.state().withdrawAccounts.values()) {
+            if (a.userId.equals(user.getUserId())) {
+                cards++;
+                assertEquals("6222007600002222", a.accountContent);
+            }
+        }
+        assertEquals(1, cards);
+    }
+
+    @Test
+    public void J76_blankCardNumberIsRefused() throws Exception {
+        signIn();
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitFor(() -> "最多可提现0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
+        click(tixian, R.id.rl_no_yinhang);
+        AddBankActivity bank = start(AddBankActivity.class, nextStarted(tixian));
+        click(bank, R.id.tv_add_account_confirm);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        assertFalse(bank.isFinishing());
     }
 }

@@ -154,6 +154,11 @@ public class TixianActivity extends Activity {
                         isCheck = false;
                         break;
                     }
+                    if (withdrawInfoModel.getWithdrawAccount() == null) {//是否已添加银行卡
+                        sysNotice("请添加银行卡");
+                        isCheck = false;
+                        break;
+                    }
                     String writeMoney = etWriteMoney.getText().toString();
                     //补全小数点前后缺少的数字
                     if (writeMoney.indexOf(".") != -1) {//是否包含小数点
