@@ -247,6 +247,16 @@ public class State {
         returnPayment(o, "订单关闭退回");
     }
 
+    /** Releases frozen cash-back points into usable (cash) points, as the server's daily job would. */
+    public synchronized void releaseFrozen(String userId, double points) {
+        User u = users.get(userId);
+        if (u.frozenJifen < points) {
+            throw new IllegalStateException("user " + userId + " has only " + u.frozenJifen + " frozen points");
+        }
+        move(u, "2", -points, "冻结积分释放", false);
+        move(u, "1", points, "冻结积分释放", false);
+    }
+
     /** Makes the state the seed again (no users, no orders). */
     public synchronized void reset() {
         BackendServer.replaceState();

@@ -15,6 +15,11 @@ import com.miririo.weixiaobao.main.activity.MainActivity;
 import com.miririo.weixiaobao.me.activity.AccountActivity;
 import com.miririo.weixiaobao.me.activity.AddAccountActivity;
 import com.miririo.weixiaobao.me.activity.AddBankActivity;
+import com.miririo.weixiaobao.me.activity.BalanceActivity;
+import com.miririo.weixiaobao.me.activity.EquityActivity;
+import com.miririo.weixiaobao.me.activity.FenxiangActivity;
+import com.miririo.weixiaobao.me.activity.IntegralActivity;
+import com.miririo.weixiaobao.me.activity.RaiseActivity;
 import com.miririo.weixiaobao.me.activity.ChongzhiActivity;
 import com.miririo.weixiaobao.me.activity.ExchangeScoreActivity;
 import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
@@ -418,5 +423,127 @@ public class MoneyTest extends AppTest {
         click(bank, R.id.tv_add_account_confirm);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         assertFalse(bank.isFinishing());
+    }
+
+    /** Spends from the balance as the 消费 screen does: frozen cash-back points and stock rights come back. */
+    static void spend(UserInfo user, String amount) throws Exception {
+        topUp(user, amount);
+        backend("recharge/to_recharge_order.do", "user_id", user.getUserId(), "recharge_price", amount,
+                "cash_pay_type", "3", "customer_share_jifen", "0");
+    }
+
+    @Test
+    public void J77_convertBalanceToSharePoints() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "240");
+        TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
+        waitFor(() -> count(record, R.id.recyclerView) == 3);
+        row(record, R.id.recyclerView, 0).findViewById(R.id.rl_balance_zhuanzhang).performClick();
+        ExchangeScoreActivity exchange = start(ExchangeScoreActivity.class, nextStarted(record));
+        assertEquals("余额转分享:", text(exchange, R.id.tv_left_title));
+        assertEquals("240", text(exchange, R.id.tv_maxchange_score));
+        ((EditText) exchange.findViewById(R.id.edt_score_count)).setText("70");
+        assertTrue(exchange.findViewById(R.id.tv_confirm).isEnabled());
+        click(exchange, R.id.tv_confirm);
+        typePayPassword("123456");
+        waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(exchange.isFinishing());
+        State.User u = BackendServer.state().users.get(user.getUserId());
+        assertEquals(170.0, u.leftMoney, 0);
+        assertEquals(70.0, u.shareJifen, 0);
+    }
+
+    @Test
+    public void J77_zeroOrAboveTheMaximumKeepsConfirmDisabled() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("score", "35.00").putExtra("type", "5");
+        ExchangeScoreActivity exchange = start(ExchangeScoreActivity.class, intent);
+        EditText count = (EditText) exchange.findViewById(R.id.edt_score_count);
+        count.setText("36");
+        assertFalse(exchange.findViewById(R.id.tv_confirm).isEnabled());
+        count.setText("0");
+        assertFalse(exchange.findViewById(R.id.tv_confirm).isEnabled());
+        count.setText("35");
+        assertTrue(exchange.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    @Test
+    public void J78_seeFrozenPointsAndConvertThem() throws Exception {
+        UserInfo user = signIn();
+        spend(user, "200");
+        ActivityController<IntegralActivity> screen = Robolectric.buildActivity(IntegralActivity.class, new Intent()).setup();
+        IntegralActivity frozen = screen.get();
+        waitFor(() -> count(frozen, R.id.recyclerView) == 3);
+        View header = row(frozen, R.id.recyclerView, 0);
+        assertEquals("200", text(header, R.id.tv_integral_yue));
+        assertEquals("+200分", text(row(frozen, R.id.recyclerView, 1), R.id.tv_money));
+        header.findViewById(R.id.rl_jifen_rules).performClick();
+        assertTrue(nextStarted(frozen).getStringExtra("url").endsWith("scorerule.html"));
+
+        header.findViewById(R.id.rl_balance_chongzhi).performClick();
+        ExchangeScoreActivity exchange = start(ExchangeScoreActivity.class, nextStarted(frozen));
+        assertEquals("返现转消费:", text(exchange, R.id.tv_left_title));
+        ((EditText) exchange.findViewById(R.id.edt_score_count)).setText("50");
+        click(exchange, R.id.tv_confirm);
+        typePayPassword("123456");
+        waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.pause().resume();
+        waitFor(() -> count(frozen, R.id.recyclerView) == 4);
+        assertEquals("150", text(row(frozen, R.id.recyclerView, 0), R.id.tv_integral_yue));
+        assertEquals("-50分", text(row(frozen, R.id.recyclerView, 1), R.id.tv_money));
+        assertEquals(50.0, BackendServer.state().users.get(user.getUserId()).otherJifen, 0);
+    }
+
+    @Test
+    public void J79_seeSharePoints() throws Exception {
+        UserInfo user = signIn();
+        topUp(user, "100");
+        backend("user/to_user_sign.do", "user_id", user.getUserId());
+        backend("user/jifen_change.do", "user_id", user.getUserId(), "change_type", "5", "change_jifen", "30");
+        FenxiangActivity share = start(FenxiangActivity.class, new Intent());
+        waitFor(() -> count(share, R.id.recyclerView) == 4);
+        View header = row(share, R.id.recyclerView, 0);
+        assertEquals("40", text(header, R.id.tv_integral_yue));
+        assertEquals("+30分", text(row(share, R.id.recyclerView, 1), R.id.tv_money));
+        assertEquals("+10分", text(row(share, R.id.recyclerView, 2), R.id.tv_money));
+        header.findViewById(R.id.rl_balance_chongzhi).performClick();
+        assertEquals(RaiseActivity.class.getName(), nextStarted(share).getComponent().getClassName());
+    }
+
+    @Test
+    public void J80_seeUsablePointsAndConvertThem() throws Exception {
+        UserInfo user = signIn();
+        spend(user, "300");
+        BackendServer.state().releaseFrozen(user.getUserId(), 120);
+        BalanceActivity usable = start(BalanceActivity.class, new Intent());
+        waitFor(() -> count(usable, R.id.recyclerView) == 3);
+        View header = row(usable, R.id.recyclerView, 0);
+        assertEquals("120", text(header, R.id.tv_balance_yue));
+        assertEquals("+120分", text(row(usable, R.id.recyclerView, 1), R.id.tv_money));
+        header.findViewById(R.id.rl_balance_chongzhi).performClick();
+        ExchangeScoreActivity exchange = start(ExchangeScoreActivity.class, nextStarted(usable));
+        assertEquals("现金转分享:", text(exchange, R.id.tv_left_title));
+        ((EditText) exchange.findViewById(R.id.edt_score_count)).setText("120");
+        click(exchange, R.id.tv_confirm);
+        typePayPassword("123456");
+        waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(120.0, BackendServer.state().users.get(user.getUserId()).shareJifen, 0);
+    }
+
+    @Test
+    public void J81_seeEquityAndItsRecords() throws Exception {
+        UserInfo user = signIn();
+        spend(user, "300");
+        EquityActivity equity = start(EquityActivity.class, new Intent());
+        waitFor(() -> count(equity, R.id.recyclerView) == 3);
+        View header = row(equity, R.id.recyclerView, 0);
+        assertEquals("3股", text(header, R.id.tv_number_equity));
+        assertEquals("0", text(header, R.id.tv_equity_yue));
+        assertEquals("+3", text(row(equity, R.id.recyclerView, 1), R.id.tv_money));
+        header.findViewById(R.id.rl_equity_chongzhi).performClick();
+        assertEquals(null, nextStarted(equity));
+        header.findViewById(R.id.tv_changjianwenti).performClick();
+        assertEquals("股权收益规则", nextStarted(equity).getSerializableExtra("title"));
     }
 }
