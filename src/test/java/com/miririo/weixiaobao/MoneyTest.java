@@ -3,11 +3,16 @@ package com.miririo.weixiaobao;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +22,8 @@ import com.miririo.weixiaobao.me.activity.AddAccountActivity;
 import com.miririo.weixiaobao.me.activity.AddBankActivity;
 import com.miririo.weixiaobao.me.activity.BalanceActivity;
 import com.miririo.weixiaobao.me.activity.EquityActivity;
+import com.miririo.weixiaobao.me.activity.EquityAgreementActivity;
+import com.miririo.weixiaobao.me.activity.BonusActivity;
 import com.miririo.weixiaobao.me.activity.FenxiangActivity;
 import com.miririo.weixiaobao.me.activity.IntegralActivity;
 import com.miririo.weixiaobao.me.activity.RaiseActivity;
@@ -29,9 +36,15 @@ import com.miririo.weixiaobao.me.activity.TixianActivity;
 import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 import org.junit.Test;
 
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,10 +101,10 @@ public class MoneyTest extends AppTest {
     }
 
     /** Tops the balance up online, the payment confirmed as the pay host would confirm it. */
-    static void topUp(UserInfo user, String amount) throws Exception {
-        String sn = backend("recharge/to_cash_recharge.do", "user_id", user.getUserId(), "recharge_price", amount)
+    static void topUp(String userId, String amount) throws Exception {
+        String sn = backend("recharge/to_cash_recharge.do", "user_id", userId, "recharge_price", amount)
                 .getString("orderSn");
-        backend("recharge/pay_success.do", "user_id", user.getUserId(), "recharge_order_id", sn);
+        backend("recharge/pay_success.do", "user_id", userId, "recharge_order_id", sn);
     }
 
     /**
@@ -192,8 +205,8 @@ public class MoneyTest extends AppTest {
     @Test
     public void J72_seeBalanceAndHistory() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "300");
-        topUp(user, "250");
+        topUp(user.getUserId(), "300");
+        topUp(user.getUserId(), "250");
         TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
         waitFor(() -> count(record, R.id.recyclerView) == 4);
         View header = row(record, R.id.recyclerView, 0);
@@ -216,7 +229,7 @@ public class MoneyTest extends AppTest {
     public void J72_nextPageAddsOnlyTheOlderRows() throws Exception {
         UserInfo user = signIn();
         for (int i = 1; i <= 12; i++) {
-            topUp(user, String.valueOf(100 + i));
+            topUp(user.getUserId(), String.valueOf(100 + i));
         }
         TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
         waitFor(() -> count(record, R.id.recyclerView) == 12);
@@ -280,7 +293,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J74_spendFromTheBalance() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "600");
+        topUp(user.getUserId(), "600");
         ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
         waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余600.0元)"));
         ((EditText) spend.findViewById(R.id.et_write_money)).setText("450");
@@ -297,7 +310,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J74_overFiveThousandIsRefused() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "6000");
+        topUp(user.getUserId(), "6000");
         ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
         waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余6000.0元)"));
         ((EditText) spend.findViewById(R.id.et_write_money)).setText("5001");
@@ -310,7 +323,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J74_gradeFourNeedsTheSharePointsItPays() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "1025");
+        topUp(user.getUserId(), "1025");
         backend("user/jifen_change.do", "user_id", user.getUserId(), "change_type", "5", "change_jifen", "25");
         BackendServer.state().users.get(user.getUserId()).userGrade = "4";
         ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
@@ -331,7 +344,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J75_withdrawToTheBankCard() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "800");
+        topUp(user.getUserId(), "800");
         addBankCard(user, "6222007500001234");
         TixianActivity tixian = start(TixianActivity.class, new Intent());
         waitFor(() -> "最多可提现800.0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
@@ -351,7 +364,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J75_belowSixYuanIsRefused() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "100");
+        topUp(user.getUserId(), "100");
         addBankCard(user, "6222007500005678");
         TixianActivity tixian = start(TixianActivity.class, new Intent());
         waitFor(() -> text(tixian, R.id.tv_yes_number).equals("6222007500005678"));
@@ -367,7 +380,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J75_withoutBankCardAsksForOne() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "100");
+        topUp(user.getUserId(), "100");
         TixianActivity tixian = start(TixianActivity.class, new Intent());
         waitFor(() -> "最多可提现100.0元".equals(((EditText) tixian.findViewById(R.id.et_write_money)).getHint().toString()));
         assertEquals(View.VISIBLE, tixian.findViewById(R.id.rl_no_yinhang).getVisibility());
@@ -426,16 +439,16 @@ public class MoneyTest extends AppTest {
     }
 
     /** Spends from the balance as the 消费 screen does: frozen cash-back points and stock rights come back. */
-    static void spend(UserInfo user, String amount) throws Exception {
-        topUp(user, amount);
-        backend("recharge/to_recharge_order.do", "user_id", user.getUserId(), "recharge_price", amount,
+    static void spend(String userId, String amount) throws Exception {
+        topUp(userId, amount);
+        backend("recharge/to_recharge_order.do", "user_id", userId, "recharge_price", amount,
                 "cash_pay_type", "3", "customer_share_jifen", "0");
     }
 
     @Test
     public void J77_convertBalanceToSharePoints() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "240");
+        topUp(user.getUserId(), "240");
         TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
         waitFor(() -> count(record, R.id.recyclerView) == 3);
         row(record, R.id.recyclerView, 0).findViewById(R.id.rl_balance_zhuanzhang).performClick();
@@ -470,7 +483,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J78_seeFrozenPointsAndConvertThem() throws Exception {
         UserInfo user = signIn();
-        spend(user, "200");
+        spend(user.getUserId(), "200");
         ActivityController<IntegralActivity> screen = Robolectric.buildActivity(IntegralActivity.class, new Intent()).setup();
         IntegralActivity frozen = screen.get();
         waitFor(() -> count(frozen, R.id.recyclerView) == 3);
@@ -498,7 +511,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J79_seeSharePoints() throws Exception {
         UserInfo user = signIn();
-        topUp(user, "100");
+        topUp(user.getUserId(), "100");
         backend("user/to_user_sign.do", "user_id", user.getUserId());
         backend("user/jifen_change.do", "user_id", user.getUserId(), "change_type", "5", "change_jifen", "30");
         FenxiangActivity share = start(FenxiangActivity.class, new Intent());
@@ -514,7 +527,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J80_seeUsablePointsAndConvertThem() throws Exception {
         UserInfo user = signIn();
-        spend(user, "300");
+        spend(user.getUserId(), "300");
         BackendServer.state().releaseFrozen(user.getUserId(), 120);
         BalanceActivity usable = start(BalanceActivity.class, new Intent());
         waitFor(() -> count(usable, R.id.recyclerView) == 3);
@@ -534,7 +547,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void J81_seeEquityAndItsRecords() throws Exception {
         UserInfo user = signIn();
-        spend(user, "300");
+        spend(user.getUserId(), "300");
         EquityActivity equity = start(EquityActivity.class, new Intent());
         waitFor(() -> count(equity, R.id.recyclerView) == 3);
         View header = row(equity, R.id.recyclerView, 0);
@@ -545,5 +558,71 @@ public class MoneyTest extends AppTest {
         assertEquals(null, nextStarted(equity));
         header.findViewById(R.id.tv_changjianwenti).performClick();
         assertEquals("股权收益规则", nextStarted(equity).getSerializableExtra("title"));
+    }
+
+    /** The texts of textId in the rows of the pull-to-refresh list inside root. */
+    static List<String> listTexts(View root, int listId, int textId) {
+        ListView list = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list).findViewById(textId);
+            if (v != null) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps tab i of the sliding tabs and returns the page it shows. */
+    static View tab(FragmentActivity a, int i, String title) {
+        TextView tab = (TextView) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.easy_sliding_tabs)).getChildAt(0)).getChildAt(i);
+        assertEquals(title, tab.getText().toString());
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) a.findViewById(R.id.easy_vp);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    @Test
+    public void J82_acceptTheEquityAgreement() throws Exception {
+        UserInfo user = signIn();
+        EquityAgreementActivity agreement = start(EquityAgreementActivity.class, new Intent());
+        WebView web = (WebView) agreement.findViewById(R.id.wb_goods);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("stockRightsProtocol.html"));
+        click(agreement, R.id.tv_agree_btn);
+        waitFor(agreement::isFinishing);
+        assertEquals(EquityActivity.class.getName(), nextStarted(agreement).getComponent().getClassName());
+        assertEquals("0", user.getShowStockRightsProtocolFlg());
+        assertEquals("0", BackendServer.state().users.get(user.getUserId()).showStockRightsProtocolFlg);
+    }
+
+    /** A19 too: 按日 shows today's partner rewards, 按年 the whole year's. */
+    @Test
+    public void J83_seeBonusByDayAndYear() throws Exception {
+        UserInfo user = signIn();
+        String mobile = newMobile();
+        String code = backend("register/send_checkcode.do", "mobile", mobile, "type", "1").getString("checkCode");
+        backend("user/invite_friend.do", "user_id", user.getUserId(), "friend_mobile", mobile,
+                "friend_password", "secret2", "friend_name", "Friend", "mobile_code", code);
+        String friend = null;
+        for (State.User u : BackendServer.state().users.values()) {
+            friend = mobile.equals(u.mobile) ? u.userId : friend;
+        }
+        spend(friend, "500");
+        spend(friend, "200");
+        State.Ledger earlier = null;
+        for (State.Ledger l : BackendServer.state().ledger) {
+            earlier = l.reward && l.userId.equals(user.getUserId()) ? l : earlier;
+        }
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_YEAR) == 1 ? 2 : 1);
+        earlier.createTime = new SimpleDateFormat("yyyy-MM-dd 09:00:00").format(day.getTime());
+
+        BonusActivity bonus = start(BonusActivity.class, new Intent());
+        View dayPage = tab(bonus, 0, "按日");
+        waitFor(() -> listTexts(dayPage, R.id.pullToRefreshListView_comment, R.id.tv_bonus_money).size() == 1);
+        assertEquals("+50.00元", listTexts(dayPage, R.id.pullToRefreshListView_comment, R.id.tv_bonus_money).get(0));
+        View yearPage = tab(bonus, 2, "按年");
+        waitFor(() -> listTexts(yearPage, R.id.pullToRefreshListView_comment, R.id.tv_bonus_money).size() == 2);
     }
 }

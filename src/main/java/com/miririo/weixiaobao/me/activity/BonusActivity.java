@@ -67,9 +67,9 @@ public class BonusActivity extends AppCompatActivity {
 		rlBackButton.setVisibility(View.VISIBLE);
 		tvTopBackButton.setText("我的");
 		fragments = new LinkedList<>();
-		Fragment Fragment1 = BonusYearFragment.getInstance();
+		Fragment Fragment1 = BonusDayFragment.getInstance();
 		Fragment Fragment2 = BonusMonthFragment.getInstance();
-		Fragment Fragment3 = BonusDayFragment.getInstance();
+		Fragment Fragment3 = BonusYearFragment.getInstance();
 		fragments.add(Fragment1);
 		fragments.add(Fragment2);
 		fragments.add(Fragment3);

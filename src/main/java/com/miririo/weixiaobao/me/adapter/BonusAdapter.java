@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * 功能：    动态金额（按日、按月、按年）
  * One row per bonus entry: its kind, its date cut to the period of dateType ("1" day
- * yyyy-MM-dd, "2" month yyyy-MM, "3" year yyyy) and the amount, "+N分" for income (jifenType "1")
- * and "-N分" otherwise.
+ * yyyy-MM-dd, "2" month yyyy-MM, "3" year yyyy) and the amount, "+N元" for income (jifenType "1")
+ * and "-N元" otherwise.
  */
 public class BonusAdapter extends BaseAdapter implements IDataAdapter<List<BonusInfo>> {
 
@@ -62,10 +62,10 @@ public class BonusAdapter extends BaseAdapter implements IDataAdapter<List<Bonus
         holder.tvType.setText(bonusInfo.getTypeName());
         holder.tvTime.setText(periodOf(bonusInfo.getCreateTime()));
         if ("1".equals(bonusInfo.getJifenType())) {
-            holder.tvMoney.setText("+" + bonusInfo.getDetailJifen() + "分");
+            holder.tvMoney.setText("+" + bonusInfo.getDetailJifen() + "元");
             holder.tvMoney.setTextColor(context.getResources().getColor(R.color.balance_green_text));
         } else {
-            holder.tvMoney.setText("-" + bonusInfo.getDetailJifen() + "分");
+            holder.tvMoney.setText("-" + bonusInfo.getDetailJifen() + "元");
             holder.tvMoney.setTextColor(context.getResources().getColor(R.color.text_new_shenhong_two));
         }
         return convertView;
