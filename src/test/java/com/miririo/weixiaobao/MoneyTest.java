@@ -28,6 +28,7 @@ import com.miririo.weixiaobao.me.activity.FenxiangActivity;
 import com.miririo.weixiaobao.me.activity.IntegralActivity;
 import com.miririo.weixiaobao.me.activity.RaiseActivity;
 import com.miririo.weixiaobao.me.activity.ChongzhiActivity;
+import com.miririo.weixiaobao.me.activity.CouponsActivity;
 import com.miririo.weixiaobao.me.activity.ExchangeScoreActivity;
 import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
 import com.miririo.weixiaobao.me.activity.ShengPayActivity;
@@ -44,6 +45,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -624,5 +626,69 @@ public class MoneyTest extends AppTest {
         assertEquals("+50.00元", listTexts(dayPage, R.id.pullToRefreshListView_comment, R.id.tv_bonus_money).get(0));
         View yearPage = tab(bonus, 2, "按年");
         waitFor(() -> listTexts(yearPage, R.id.pullToRefreshListView_comment, R.id.tv_bonus_money).size() == 2);
+    }
+
+    /** Taps the load-more footer of the pull-to-refresh list inside root. */
+    static void loadMore(View root, int listId) {
+        ListView list = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        tapFirstClickable(footer);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean tapFirstClickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tapFirstClickable(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void coupon(String userId, String name, String end, boolean used) {
+        State.Coupon c = new State.Coupon();
+        c.couponId = "C" + newMobile();
+        c.userId = userId;
+        c.couponName = name;
+        c.couponPrice = 20;
+        c.userAmount = 200;
+        c.validityEndTime = end;
+        c.used = used;
+        synchronized (BackendServer.state()) {
+            BackendServer.state().coupons.add(c);
+        }
+    }
+
+    /** A18 too: the expired tab pages through 12 coupons without repeating any. */
+    @Test
+    public void J84_seeMyCouponsByTab() throws Exception {
+        UserInfo user = signIn();
+        coupon(user.getUserId(), "已用券", "2099-12-31", true);
+        for (int i = 1; i <= 12; i++) {
+            coupon(user.getUserId(), "过期券" + i, "2017-01-" + (10 + i), false);
+        }
+        CouponsActivity coupons = start(CouponsActivity.class, new Intent());
+        View unused = tab(coupons, 0, "未使用");
+        waitFor(() -> listTexts(unused, R.id.pullToRefreshListView_comment, R.id.tv_type).size() == 1);
+        assertEquals("新人优惠券", listTexts(unused, R.id.pullToRefreshListView_comment, R.id.tv_type).get(0));
+        assertEquals("满100元可使用", listTexts(unused, R.id.pullToRefreshListView_comment, R.id.tv_guizhe).get(0));
+        assertTrue(listTexts(unused, R.id.pullToRefreshListView_comment, R.id.tv_data).get(0).startsWith("有效期至20"));
+
+        View expired = tab(coupons, 1, "已过期");
+        waitFor(() -> listTexts(expired, R.id.pullToRefreshListView_comment, R.id.tv_type).size() == 10);
+        loadMore(expired, R.id.pullToRefreshListView_comment);
+        waitFor(() -> listTexts(expired, R.id.pullToRefreshListView_comment, R.id.tv_type).size() >= 12);
+        assertEquals(12, listTexts(expired, R.id.pullToRefreshListView_comment, R.id.tv_type).size());
+        assertEquals(12, new HashSet<>(listTexts(expired, R.id.pullToRefreshListView_comment, R.id.tv_type)).size());
+        loadMore(expired, R.id.pullToRefreshListView_comment);
+        advance(500);
+        assertEquals(12, listTexts(expired, R.id.pullToRefreshListView_comment, R.id.tv_type).size());
+
+        View used = tab(coupons, 2, "已使用");
+        waitFor(() -> listTexts(used, R.id.pullToRefreshListView_comment, R.id.tv_type).size() == 1);
+        assertEquals("已用券", listTexts(used, R.id.pullToRefreshListView_comment, R.id.tv_type).get(0));
     }
 }

@@ -47,8 +47,8 @@ public class OverdueCouponsDataSource implements IAsyncDataSource<List<CouponInf
     }
     @Override
     public RequestHandle refresh(ResponseSender<List<CouponInfo>> sender) throws Exception {
-        // Each successful page is appended to couponInfoList and the whole list is sent, so the
-        // list must be emptied before page 1 is requested again.
+        // Each successful page is appended to couponInfoList, so the list is emptied before page 1
+        // is requested again.
         couponInfoList.clear();
         return loadCouponGroup(sender,1);
     }
@@ -108,10 +108,10 @@ public class OverdueCouponsDataSource implements IAsyncDataSource<List<CouponInf
                                                 couponInfoList.addAll(couponInfos);
                                                 overdueCouponsFragment.guanbiListView(true);
                                                 mPage = page;
-                                                getCount =couponInfoList.size();
-                                                // This hands over the full accumulated list, not
-                                                // just this page.
-                                                sender.sendData(couponInfoList);
+                                                getCount =couponInfos.size();
+                                                // This hands over just this page, which the adapter
+                                                // appends.
+                                                sender.sendData(couponInfos);
                                             }
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
