@@ -34,6 +34,7 @@ import com.miririo.weixiaobao.me.activity.NewTopUpChongzhiActivity;
 import com.miririo.weixiaobao.me.activity.ShengPayActivity;
 import com.miririo.weixiaobao.me.common.JavaScriptinterface;
 import com.miririo.weixiaobao.me.activity.TixianActivity;
+import com.miririo.weixiaobao.me.activity.TopUpActivity;
 import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -690,5 +692,66 @@ public class MoneyTest extends AppTest {
         View used = tab(coupons, 2, "已使用");
         waitFor(() -> listTexts(used, R.id.pullToRefreshListView_comment, R.id.tv_type).size() == 1);
         assertEquals("已用券", listTexts(used, R.id.pullToRefreshListView_comment, R.id.tv_type).get(0));
+    }
+
+    /** A15 too: the eight presets show, and a preset fills the amount. */
+    @Test
+    public void J85_topUpByWeChatOnTheOlderPage() throws Exception {
+        UserInfo user = signIn();
+        TopUpActivity topUp = start(TopUpActivity.class, new Intent());
+        GridView presets = (GridView) topUp.findViewById(R.id.gv_choose_money);
+        assertEquals(8, presets.getAdapter().getCount());
+        View preset = presets.getAdapter().getView(7, null, presets);
+        assertEquals("800元", text(preset, R.id.tv_top_up_money));
+        presets.performItemClick(null, 2, 2);
+        assertEquals("300", text(topUp, R.id.et_write_money));
+        click(topUp, R.id.tv_pay_btn);
+        boolean sent = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WXAPI")) {
+            sent |= item.msg.contains("sent PayReq");
+        }
+        assertTrue(sent);
+        assertEquals(0.0, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+    }
+
+    @Test
+    public void J85_emptyAmountIsRefused() throws Exception {
+        signIn();
+        TopUpActivity topUp = start(TopUpActivity.class, new Intent());
+        click(topUp, R.id.tv_pay_btn);
+        assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void J86_topUpWithARechargeCard() throws Exception {
+        UserInfo user = signIn();
+        State.RechargeCard card = new State.RechargeCard();
+        card.rechargeNo = "88" + newMobile();
+        card.rechargePassword = "246810";
+        card.amount = 300;
+        synchronized (BackendServer.state()) {
+            BackendServer.state().seed.rechargeCards.add(card);
+        }
+        TopUpActivity topUp = start(TopUpActivity.class, new Intent());
+        click(topUp, R.id.right_menu);
+        ((EditText) topUp.findViewById(R.id.et_kahao)).setText(card.rechargeNo);
+        ((EditText) topUp.findViewById(R.id.et_kami)).setText("135790");
+        click(topUp, R.id.tv_chongzhi_btn);
+        waitFor(() -> "充值失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) topUp.findViewById(R.id.et_kami)).setText("246810");
+        click(topUp, R.id.tv_chongzhi_btn);
+        waitFor(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(300.0, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+        assertEquals(user.getUserId(), card.usedBy);
+    }
+
+    @Test
+    public void J86_emptyCardNumberIsRefused() throws Exception {
+        signIn();
+        TopUpActivity topUp = start(TopUpActivity.class, new Intent());
+        click(topUp, R.id.right_menu);
+        ((EditText) topUp.findViewById(R.id.et_kami)).setText("246810");
+        click(topUp, R.id.tv_chongzhi_btn);
+        assertEquals("请输入充值卡号", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -106,6 +106,8 @@ public class ChongZhiFragment extends Fragment {
             topUpMoney.setMoney(String.valueOf((i + 1) * 100));
             topUpMoneyList.add(topUpMoney);
         }
+        adapter = new TopUpMoneyGridAdapter(getContext(), topUpMoneyList);
+        gvChooseMoney.setAdapter(adapter);
 
         gvChooseMoney.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
