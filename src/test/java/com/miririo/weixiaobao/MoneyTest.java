@@ -1,6 +1,8 @@
 package com.miririo.weixiaobao;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import com.miririo.weixiaobao.me.activity.ShengPayActivity;
 import com.miririo.weixiaobao.me.common.JavaScriptinterface;
 import com.miririo.weixiaobao.me.activity.TixianActivity;
 import com.miririo.weixiaobao.me.activity.TopUpActivity;
+import com.miririo.weixiaobao.me.activity.TopUpErweimaActivity;
 import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
@@ -753,5 +757,19 @@ public class MoneyTest extends AppTest {
         ((EditText) topUp.findViewById(R.id.et_kami)).setText("246810");
         click(topUp, R.id.tv_chongzhi_btn);
         assertEquals("请输入充值卡号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void J87_topUpByAlipayTransfer() throws Exception {
+        signIn();
+        TopUpErweimaActivity erweima = start(TopUpErweimaActivity.class, new Intent());
+        ImageView qr = (ImageView) erweima.findViewById(R.id.iv_erweima);
+        waitFor(() -> qr.getDrawable() != null);
+        click(erweima, R.id.tv_fuzhi_btn);
+        assertEquals("复制成功，请使用支付宝转账充值", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) erweima.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(BackendServer.state().seed.rechargeAccount, clipboard.getText().toString());
+        click(erweima, R.id.tv_button_right);
+        assertTrue(nextStarted(erweima).getStringExtra("url").endsWith("rechargenote.html"));
     }
 }
