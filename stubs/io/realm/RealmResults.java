@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * The objects a query found: the stored objects themselves, so changing one changes what is
- * stored. The list cannot be changed, and cannot be read once its Realm is closed.
+ * stored. The list cannot be changed (only emptied by deleteAllFromRealm), and cannot be read once
+ * its Realm is closed.
  */
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
@@ -58,5 +59,27 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         List<E> sorted = new ArrayList<>(objects);
         Collections.sort(sorted, sortOrder == Sort.DESCENDING ? Collections.reverseOrder(order) : order);
         return new RealmResults<>(realm, clazz, sorted);
+    }
+
+    /**
+     * Removes these objects from the Realm; the results are empty afterwards. Needs a write
+     * transaction. Returns whether anything was removed.
+     */
+    public boolean deleteAllFromRealm() {
+        realm.checkInTransaction();
+        synchronized (Realm.FILES) {
+            List<RealmModel> table = realm.table(clazz);
+            for (E object : objects) {
+                for (int i = 0; i < table.size(); i++) {
+                    if (table.get(i) == object) {
+                        table.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+        boolean removed = !objects.isEmpty();
+        objects.clear();
+        return removed;
     }
 }

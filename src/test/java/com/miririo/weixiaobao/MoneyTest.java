@@ -40,10 +40,16 @@ import com.miririo.weixiaobao.me.activity.TixianActivity;
 import com.miririo.weixiaobao.me.activity.TopUpActivity;
 import com.miririo.weixiaobao.me.activity.TopUpErweimaActivity;
 import com.miririo.weixiaobao.me.activity.TopUpRecordActivity;
+import com.miririo.weixiaobao.me.activity.TransferActivity;
+import com.miririo.weixiaobao.me.activity.TransferSearchActivity;
+import com.miririo.weixiaobao.me.bean.TransferUser;
+import com.miririo.weixiaobao.homepage.bean.SearchInfo;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 
 import java.net.URL;
@@ -63,6 +69,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import io.realm.Realm;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
@@ -771,5 +778,103 @@ public class MoneyTest extends AppTest {
         assertEquals(BackendServer.state().seed.rechargeAccount, clipboard.getText().toString());
         click(erweima, R.id.tv_button_right);
         assertTrue(nextStarted(erweima).getStringExtra("url").endsWith("rechargenote.html"));
+    }
+
+    /** Each test starts on a fresh device: no transfer recipients remembered from an earlier one. */
+    @After
+    public void forgetTransferRecipients() {
+        advance(300);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(TransferUser.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    static JSONObject register(String mobile) throws Exception {
+        backend("register/send_checkcode.do", "mobile", mobile, "type", "1");
+        return backend("register/user_register.do", "mobile", mobile, "password", "secret3").getJSONObject("userInfo");
+    }
+
+    /** On TransferSearchActivity: types the phone and taps the one user found. */
+    static Intent chooseRecipient(TransferSearchActivity search, String mobile) {
+        ((EditText) search.findViewById(R.id.search_et_input)).setText(mobile);
+        ListView found = (ListView) search.findViewById(R.id.search_content);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        return shadowOf(search).getResultIntent();
+    }
+
+    @Test
+    public void J88_transferToAnotherUser() throws Exception {
+        UserInfo user = signIn();
+        topUp(user.getUserId(), "500");
+        String mobile = newMobile();
+        JSONObject to = register(mobile);
+        TransferActivity transfer = start(TransferActivity.class, new Intent());
+        waitFor(() -> "最多可转账500.0元".equals(((EditText) transfer.findViewById(R.id.et_write_money)).getHint().toString()));
+        click(transfer, R.id.rl_no_yinhang);
+        ShadowActivity.IntentForResult pick = shadowOf(transfer).getNextStartedActivityForResult();
+        assertEquals(1227, pick.requestCode);
+        Intent chosen = chooseRecipient(start(TransferSearchActivity.class, pick.intent), mobile);
+        shadowOf(transfer).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+        assertEquals(mobile, text(transfer, R.id.tv_yes_number));
+
+        ((EditText) transfer.findViewById(R.id.et_write_money)).setText("300");
+        click(transfer, R.id.tv_withdrawal_confirm);
+        typePayPassword("123456");
+        waitFor(() -> "转账成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(transfer.isFinishing());
+        assertEquals(200.0, BackendServer.state().users.get(user.getUserId()).leftMoney, 0);
+        assertEquals(300.0, BackendServer.state().users.get(to.getString("userId")).leftMoney, 0);
+    }
+
+    @Test
+    public void J88_notWholeHundredsOrNoRecipientIsRefused() throws Exception {
+        UserInfo user = signIn();
+        topUp(user.getUserId(), "500");
+        TransferActivity transfer = start(TransferActivity.class, new Intent());
+        waitFor(() -> "最多可转账500.0元".equals(((EditText) transfer.findViewById(R.id.et_write_money)).getHint().toString()));
+        ((EditText) transfer.findViewById(R.id.et_write_money)).setText("150");
+        click(transfer, R.id.tv_withdrawal_confirm);
+        assertEquals("转账金额必须是100的整数倍", ShadowToast.getTextOfLatestToast());
+        ((EditText) transfer.findViewById(R.id.et_write_money)).setText("200");
+        click(transfer, R.id.tv_withdrawal_confirm);
+        assertEquals("请选择转账人", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A12 too: clearing the recipients keeps the rest of the device's data (here a home search). */
+    @Test
+    public void J89_findARecipientAndClearTheHistory() throws Exception {
+        UserInfo user = signIn();
+        String mobile = newMobile();
+        String toId = register(mobile).getString("userId");
+        advance(300);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        SearchInfo home = realm.createObject(SearchInfo.class);
+        home.setSearchName("脐橙");
+        home.setUserId(user.getUserId());
+        realm.commitTransaction();
+
+        TransferSearchActivity search = start(TransferSearchActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.search_et_input)).setText(mobile.substring(0, 2));
+        advance(500);
+        assertEquals(View.GONE, search.findViewById(R.id.search_content).getVisibility());
+        assertEquals(toId, chooseRecipient(search, mobile).getStringExtra("user_id"));
+
+        TransferSearchActivity again = start(TransferSearchActivity.class, new Intent());
+        ListView history = (ListView) again.findViewById(R.id.lv_his_search);
+        assertEquals(1, history.getAdapter().getCount());
+        history.performItemClick(null, 0, 0);
+        assertEquals(mobile, shadowOf(again).getResultIntent().getStringExtra("mobile"));
+
+        TransferSearchActivity clear = start(TransferSearchActivity.class, new Intent());
+        click(clear, R.id.tv_search_btn);
+        assertEquals(View.GONE, clear.findViewById(R.id.lv_his_search).getVisibility());
+        assertEquals(0, realm.where(TransferUser.class).equalTo("yonghuId", user.getUserId()).findAll().size());
+        assertEquals(1, realm.where(SearchInfo.class).equalTo("userId", user.getUserId()).findAll().size());
+        realm.close();
     }
 }

@@ -135,7 +135,7 @@ public class TransferSearchActivity extends Activity implements TransferSearchVi
         // exactly.
         if ("清除搜索记录".equals(tvSearchBtn.getText().toString())){
             realm.beginTransaction();
-            realm.deleteAll();
+            realm.where(TransferUser.class).equalTo("yonghuId",app.getUserInfo().getUserId()).findAll().deleteAllFromRealm();
             realm.commitTransaction();
             lvHisSearch.setVisibility(View.GONE);
             tvSearchBtn.setVisibility(View.GONE);
