@@ -111,8 +111,10 @@ public class MoneyTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The rows of the list, 0 while its loading view stands in its place. */
     static int count(Activity a, int listId) {
-        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+        RecyclerView rv = (RecyclerView) a.findViewById(listId);
+        return rv == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** Tops the balance up online, the payment confirmed as the pay host would confirm it. */
