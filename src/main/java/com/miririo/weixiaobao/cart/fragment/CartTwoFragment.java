@@ -467,6 +467,9 @@ public class CartTwoFragment extends Fragment {
                             try {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
+                                    if (mListener != null) {
+                                        mListener.onCartRefresh();
+                                    }
                                 } else {
                                     MyToast.show(getContext(),jsonResult.getString("error"));
                                 }
@@ -478,6 +481,9 @@ public class CartTwoFragment extends Fragment {
                             try {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
+                                    if (mListener != null) {
+                                        mListener.onCartRefresh();
+                                    }
                                 } else {
                                     MyToast.show(getContext(),jsonResult.getString("error"));
                                 }
