@@ -18,7 +18,6 @@ import com.miririo.weixiaobao.me.bean.MessageInfo;
 import com.miririo.weixiaobao.me.common.service.UpdateService;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,10 +66,6 @@ public class MainScreenTest extends AppTest {
      * Runs what the last click left on the main looper: ButterKnife's click listeners stay disabled
      * until their posted re-enable runs, and Robolectric drops the queue after each test.
      */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private State.User backendUser() {
         return BackendServer.state().users.get(user.getUserId());

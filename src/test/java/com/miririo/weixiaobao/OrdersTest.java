@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.miririo.weixiaobao.config.SysConfig;
@@ -31,7 +30,6 @@ import com.miririo.weixiaobao.me.activity.ShengPayActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import org.json.JSONArray;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,16 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J42-J50: orders by status, one order, pay, cancel, confirm, refund, older detail, after-sales, refund page. */
 public class OrdersTest extends AppTest {
 
-    /**
-     * ButterKnife's click debouncer is re-enabled by a post to the main looper; a test that ends
-     * before that post runs would leave every later @OnClick view dead.
-     */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static State state() {
         return BackendServer.state();

@@ -34,14 +34,12 @@ import com.miririo.weixiaobao.me.mvchelper.MVCPullrefshHelper;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.List;
@@ -51,7 +49,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import backend.State;
 import io.realm.Realm;
 
@@ -62,16 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J91-J100: partners, invitations, messages, comment notices, prizes and the member tree. */
 public class PartnersMessagesTest extends AppTest {
 
-    /**
-     * ButterKnife ignores clicks until its re-enable post runs; a test that ended before that post
-     * ran (the looper is reset between tests) would leave every later bound click ignored.
-     */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void J91_seeMyPartnersAndTheirPartners() throws Exception {
