@@ -49,6 +49,7 @@ final class Cart {
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("goodsId", g.goodsId);
         goods.put("shopId", g.shopId);
+        goods.put("shopName", st.shop(g.shopId).shopName);
         goods.put("goodsName", g.goodsName);
         goods.put("showIcon", Goods.showIcon(g));
         goods.put("cashPrice", State.money(s.cashPrice));

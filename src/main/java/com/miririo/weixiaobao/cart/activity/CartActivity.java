@@ -18,6 +18,7 @@ import com.miririo.weixiaobao.MyApplication;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.cart.adapter.CartAdapter;
 import com.miririo.weixiaobao.cart.adapter.CartXiajiaAdapter;
+import com.miririo.weixiaobao.cart.bean.CartShopInfo;
 import com.miririo.weixiaobao.cart.bean.ShopCartInfo;
 import com.miririo.weixiaobao.cart.common.PullToRefreshSwipeListView;
 import com.miririo.weixiaobao.cart.datasource.CartDataSource;
@@ -36,7 +37,9 @@ import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -185,6 +188,20 @@ public class CartActivity extends Activity{
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(CartActivity.this, OrderConfirmActivity.class);
+                    // 确认订单页读取按店铺分组的商品 (shopCartList)
+                    Map<String, CartShopInfo> shops = new LinkedHashMap<>();
+                    for (ShopCartInfo item : goodsRealms) {
+                        CartShopInfo shop = shops.get(item.getGoodsInfo().getShopId());
+                        if (shop == null) {
+                            shop = new CartShopInfo();
+                            shop.setShopId(item.getGoodsInfo().getShopId());
+                            shop.setShopName(item.getGoodsInfo().getShopName());
+                            shop.setShopCartList(new ArrayList<ShopCartInfo>());
+                            shops.put(shop.getShopId(), shop);
+                        }
+                        shop.getShopCartList().add(item);
+                    }
+                    intent.putExtra("shopCartList", new ArrayList<>(shops.values()));
                     startActivity(intent);
                 }
             });

@@ -3,6 +3,7 @@ package com.miririo.weixiaobao.cart.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -113,15 +114,25 @@ public class CartTwoActivity extends Activity {
 
         catTwoAdapter = new CatTwoAdapter(this, cartViewListener);
         mvcHelper.setDataSource(new CatTwoDataSource(this));
+        // refresh() only starts the load: the groups are expanded, and the bottom bar shown only
+        // while there are groups, each time the loaded shops reach the adapter.
+        catTwoAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                int groupCount = catTwoAdapter.getGroupCount();
+                for (int i = 0; i < groupCount; i++) {
+                    pelHome.getExpandableListView().expandGroup(i);
+                }
+                if (groupCount == 0) {
+                    rlGoNow.setVisibility(View.GONE);
+                } else {
+                    rlGoNow.setVisibility(View.VISIBLE);
+                }
+            }
+        });
         mvcHelper.setAdapter(catTwoAdapter);
         mvcHelper.refresh();
 
-        // The group count is read right after refresh(). Only groups present at that moment are
-        // expanded, and the bottom bar shows only when that count is above zero.
-        int groupCount = pelHome.getExpandableListView().getCount();
-        for (int i = 0; i < groupCount; i++) {
-            pelHome.getExpandableListView().expandGroup(i);
-        }
         pelHome.getExpandableListView().setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @SuppressLint("NewApi")
             @Override
@@ -132,11 +143,6 @@ public class CartTwoActivity extends Activity {
 
         });
 
-        if (groupCount == 0) {
-            rlGoNow.setVisibility(View.GONE);
-        } else {
-            rlGoNow.setVisibility(View.VISIBLE);
-        }
         tvPriceHeji.setText("0元");
     }
 
@@ -288,9 +294,15 @@ public class CartTwoActivity extends Activity {
                 if (icChoose) {
                     List<CartShopInfo> tList = catTwoAdapter.getDataAll();
                     List<CartShopInfo> cList = new ArrayList<>();
-                    cList.addAll(tList);
-                    // Only the outer list is new here. Entries are removed from each group's own
-                    // shopCartList, so unchosen items leave those group objects too.
+                    // Each shop is copied with its own item list, so dropping the unchosen items
+                    // below leaves the cart on screen as it is.
+                    for (CartShopInfo shop : tList) {
+                        CartShopInfo chosen = new CartShopInfo();
+                        chosen.setShopId(shop.getShopId());
+                        chosen.setShopName(shop.getShopName());
+                        chosen.setShopCartList(new ArrayList<>(shop.getShopCartList()));
+                        cList.add(chosen);
+                    }
                     for (int i = 0; i < cList.size(); i++) {
                         // Walks backwards so that removing index x does not shift an unchecked
                         // item into a slot the loop has already passed.

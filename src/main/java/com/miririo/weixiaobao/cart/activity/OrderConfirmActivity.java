@@ -426,7 +426,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                 } else {
                     isYue = 1;
                     iv_yue_select.setImageResource(R.drawable.ic_choose_yes);
-                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
+                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
                         isSheng = 0;
                         iv_sheng_select.setImageResource(R.drawable.ic_choose_no);
                     }else {
@@ -445,7 +445,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                     isSheng = 1;
                     iv_sheng_select.setImageResource(R.drawable.ic_choose_yes);
 
-                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
+                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
                         isYue = 0;
                         iv_yue_select.setImageResource(R.drawable.ic_choose_no);
                     }
@@ -453,6 +453,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                 btnIsOk(isSheng, isYue);
                 resetConfirmButton();
                 break;
+            case R.id.rl_address_detail:
             case R.id.rl_address_click:
                 Intent ii = new Intent(OrderConfirmActivity.this, AddressManageActivity.class);
                 ii.putExtra("pageType", "0");
@@ -468,8 +469,8 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
     private void btnIsOk(int isSheng, int isYue) {
         if (isSheng == 1 && isYue == 1) {
             payType = 5;
-            yueMoney = Double.valueOf(myApplication.getUserInfo().getLeftMoney());
-            shengMonery = totalCashPrice - Double.valueOf(myApplication.getUserInfo().getLeftMoney());
+            yueMoney = Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney());
+            shengMonery = totalCashPrice - yueMoney;
         } else if (isSheng == 1 && isYue == 0) {
             payType = 4;
             yueMoney = 0;

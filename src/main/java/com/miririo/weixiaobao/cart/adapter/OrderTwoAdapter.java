@@ -125,8 +125,8 @@ public class OrderTwoAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     //当点击的时候，判断展示的页面
-                    if (isCheck) {
-                        isCheck = false;
+                    if (!isCheck) {
+                        isCheck = true;
                         //那么展示全部变量，直接添加进去
                         shopCartInfos.clear();
                         shopCartInfos.addAll(cartShopInfo.getShopCartList());
@@ -136,7 +136,7 @@ public class OrderTwoAdapter extends BaseAdapter {
                                 .size() + "件商品");
                         clickHolder.ivChoose.setBackgroundResource(R.mipmap.iv_up_select);
                     } else {
-                        isCheck = true;
+                        isCheck = false;
                         //否则，展示3件商品
                         shopCartInfos.clear();
                         // Reads indices 0 to 2. The click only arrives while rlAllnumber is

@@ -2,6 +2,7 @@ package com.miririo.weixiaobao.cart.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -139,16 +140,27 @@ public class CartTwoFragment extends Fragment {
         pelHome.getExpandableListView().setDividerHeight(DataUtil.dip2px(getContext(),0.5));
         catTwoAdapter = new CatTwoAdapter(getContext(),cartViewListener);
         mvcHelper.setDataSource(new CatTwoDataSource(getContext()));
+        // refresh() only starts the load: the groups are expanded, and the checkout bar shown or
+        // hidden, each time the loaded shops reach the adapter.
+        final ExpandableListView expandableListView = pelHome.getExpandableListView();
+        catTwoAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                //让列表全部展开
+                int groupCount = catTwoAdapter.getGroupCount();
+                for (int i = 0; i < groupCount; i++) {
+                    expandableListView.expandGroup(i);
+                }
+                // The checkout bar is hidden when there are no shop groups.
+                if(groupCount == 0){
+                    rlGoNow.setVisibility(View.GONE);
+                }else{
+                    rlGoNow.setVisibility(View.VISIBLE);
+                }
+            }
+        });
         mvcHelper.setAdapter(catTwoAdapter);
-        // refresh() starts the load, so the group count read below is whatever the list holds at
-        // this moment.
         mvcHelper.refresh();
-        //让列表全部展开
-        ExpandableListView expandableListView = pelHome.getExpandableListView();
-        int groupCount = expandableListView.getCount();
-        for (int i = 0; i < groupCount; i++) {
-            expandableListView.expandGroup(i);
-        }
         //失效事件拦截
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
@@ -161,12 +173,6 @@ public class CartTwoFragment extends Fragment {
                 return false;
             }
         });
-        // The checkout bar is hidden when there are no shop groups.
-        if(groupCount == 0){
-            rlGoNow.setVisibility(View.GONE);
-        }else{
-            rlGoNow.setVisibility(View.VISIBLE);
-        }
         tvPriceHeji.setText("0元");
     }
 
@@ -313,8 +319,7 @@ public class CartTwoFragment extends Fragment {
                 }
             }
         }else{
-            // With nothing selected, only the label is reset; goodType and icChoose keep their
-            // previous values.
+            icChoose = false;
             tvPriceHeji.setText("0元");
         }
     }
@@ -382,7 +387,15 @@ public class CartTwoFragment extends Fragment {
               if(icChoose){
                   List<CartShopInfo> tList = catTwoAdapter.getDataAll();
                   List<CartShopInfo> cList = new ArrayList<>();
-                  cList.addAll(tList);
+                  // Each shop is copied with its own item list, so dropping the unselected items
+                  // below leaves the cart on screen as it is.
+                  for (CartShopInfo shop : tList) {
+                      CartShopInfo chosen = new CartShopInfo();
+                      chosen.setShopId(shop.getShopId());
+                      chosen.setShopName(shop.getShopName());
+                      chosen.setShopCartList(new ArrayList<>(shop.getShopCartList()));
+                      cList.add(chosen);
+                  }
                   for(int i=0;i<cList.size();i++){
                       // Iterates backwards so a removal does not shift indices still to be
                       // visited; the shop loop below does the same.
