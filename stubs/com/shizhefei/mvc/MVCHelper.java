@@ -54,6 +54,10 @@ public class MVCHelper<DATA> {
      * Counts the loads started; a result whose number is no longer current is dropped.
      */
     private int requestId;
+    /**
+     * The request of the async data source's last load, cancelled when a newer load supersedes it.
+     */
+    private RequestHandle requestHandle;
 
     private final View.OnClickListener onClickRefreshListener = new View.OnClickListener() {
         @Override
@@ -144,7 +148,8 @@ public class MVCHelper<DATA> {
     }
 
     /**
-     * Reloads from the first page. A load still running is superseded: its result is dropped.
+     * Reloads from the first page. A load still running is superseded: its request is cancelled and
+     * its result dropped.
      */
     @SuppressWarnings("unchecked")
     public void refresh() {
@@ -171,6 +176,14 @@ public class MVCHelper<DATA> {
     public void destory() {
         requestId++;
         loading = false;
+        cancelRequest();
+    }
+
+    private void cancelRequest() {
+        if (requestHandle != null) {
+            requestHandle.cancel();
+            requestHandle = null;
+        }
     }
 
     private void loadMore() {
@@ -191,12 +204,9 @@ public class MVCHelper<DATA> {
     private void load(final int id, final boolean isRefresh) {
         final Sender sender = new Sender(id, isRefresh);
         if (asyncDataSource != null) {
+            cancelRequest();
             try {
-                if (isRefresh) {
-                    asyncDataSource.refresh(sender);
-                } else {
-                    asyncDataSource.loadMore(sender);
-                }
+                requestHandle = isRefresh ? asyncDataSource.refresh(sender) : asyncDataSource.loadMore(sender);
             } catch (Exception e) {
                 sender.sendError(e);
             }

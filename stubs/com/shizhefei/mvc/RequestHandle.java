@@ -2,7 +2,9 @@
 package com.shizhefei.mvc;
 
 /**
- * Returned by IAsyncDataSource; nothing is called on it.
+ * Returned by IAsyncDataSource; MVCHelper cancels it when a newer load supersedes it.
  */
 public interface RequestHandle {
+
+    void cancel();
 }

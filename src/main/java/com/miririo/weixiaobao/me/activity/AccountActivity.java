@@ -602,6 +602,11 @@ public class AccountActivity extends Activity {
                     idnum = data.getStringExtra("result");
                     app.getUserInfo().setIsSetIdCard("1");
                     tvIdnumStatus.setText("已设置");
+                    // Outside "complete" mode there is no 保存 button, so the number is sent now.
+                    if (!"complete".equals(type)) {
+                        etAddAccountName.setText(app.getUserInfo().getUserName());
+                        updateUserName();
+                    }
                     break;
             }
         }

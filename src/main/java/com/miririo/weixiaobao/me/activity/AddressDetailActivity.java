@@ -168,9 +168,9 @@ public class AddressDetailActivity extends Activity{
         }
         // The "省" and "市" suffixes are added so that the save path can cut the last character
         // whether or not the picker was used. For example, "广东" becomes "广东省" here and is sent
-        // back as "广东".
-        mapDizhi.setProvince(address.getProvince()+("省"));
-        mapDizhi.setCity(address.getCity()+("市"));
+        // back as "广东". A missing province or city counts as empty.
+        mapDizhi.setProvince((address.getProvince() == null ? "" : address.getProvince())+("省"));
+        mapDizhi.setCity((address.getCity() == null ? "" : address.getCity())+("市"));
         mapDizhi.setDistrict(address.getArea());
         sbIos.setThumbSize(DataUtil.dip2px(AddressDetailActivity.this,38.0),DataUtil.dip2px(AddressDetailActivity.this,38.0));
         // Views are already bound by this point. So the setText calls in initView fire textChanged

@@ -166,7 +166,7 @@ public class ChangePasswordActivity extends Activity {
 			}
 		} else {
 
-			if (!"1".equals(app.getUserInfo().getIsSetPayPassword())) {
+			if (!"1".equals(passwordType) && !"1".equals(app.getUserInfo().getIsSetPayPassword())) {
 				if ("1".equals(isNewmima) && "1".equals(isNewmimaSure)) {
 					tvChangeMimaConfirm.setBackgroundResource(R.drawable.sel_btn_confirm_normal);
 					tvChangeMimaConfirm.setClickable(true);
@@ -205,7 +205,7 @@ public class ChangePasswordActivity extends Activity {
 			}
 		} else {
 
-			if (!"1".equals(app.getUserInfo().getIsSetPayPassword())) {
+			if (!"1".equals(passwordType) && !"1".equals(app.getUserInfo().getIsSetPayPassword())) {
 				if ("1".equals(isNewmima) && "1".equals(isNewmimaSure)) {
 					tvChangeMimaConfirm.setBackgroundResource(R.drawable.sel_btn_confirm_normal);
 					tvChangeMimaConfirm.setClickable(true);
@@ -263,7 +263,7 @@ public class ChangePasswordActivity extends Activity {
 				}
 
 			} else {
-				if ("1".equals(app.getUserInfo().getIsSetPayPassword())) {
+				if ("1".equals(passwordType) || "1".equals(app.getUserInfo().getIsSetPayPassword())) {
 					if ("".equals(etChangeJiumimaContent.getText().toString().trim())) {
 						sysNotice("请输入旧密码");
 						return;

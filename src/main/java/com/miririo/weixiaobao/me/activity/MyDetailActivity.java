@@ -2,6 +2,7 @@ package com.miririo.weixiaobao.me.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,8 @@ public class MyDetailActivity extends Activity {
         UserInfo userInfo = myApplication.getUserInfo();
         if (userInfo == null){
 //            没有登录则请求登录
-            getUserInfo(userInfo.getUserId(), userInfo.getLoginIdentifier());
+            SharedPreferences record = getSharedPreferences("record", MODE_PRIVATE);
+            getUserInfo(record.getString("user_id", ""), record.getString("login_identifier", ""));
         }else {
 //            登录了则显示
             initShow(userInfo);
@@ -140,9 +142,6 @@ public class MyDetailActivity extends Activity {
         }
     }
 
-    /**
-     * rl_md_nickname is bound to this handler but has no case, so clicking it does nothing.
-     */
     @OnClick({R.id.rl_back_button,R.id.iv_head_img,R.id.rl_md_nickname})
     public void onClick(View view){
         switch (view.getId()){
@@ -159,6 +158,10 @@ public class MyDetailActivity extends Activity {
                 actionDialog.show();
                 break;
             }
+            case R.id.rl_md_nickname:
+//              修改昵称
+                startActivity(new Intent(this, ChangeNameActivity.class));
+                break;
         }
     }
 
