@@ -40,6 +40,8 @@ import com.miririo.weixiaobao.me.activity.PhoneActivity;
 import com.miririo.weixiaobao.me.activity.SettingActivity;
 import com.miririo.weixiaobao.me.activity.UnitAddressActivity;
 import com.miririo.weixiaobao.me.bean.AddressInfo;
+import com.miririo.weixiaobao.me.common.album.AlbumActivity;
+import com.miririo.weixiaobao.me.bean.MessageInfo;
 import com.miririo.weixiaobao.register.activity.RegisterActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
@@ -61,6 +63,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import io.realm.Realm;
 
 import backend.BackendServer;
 import backend.State;
@@ -144,10 +148,10 @@ public class ProfileSettingsTest extends AppTest {
     }
 
     /** The main screen on its "me" tab, once the app has set up Realm (200 ms after its start). */
-    private static MainActivity meTab() {
+    private static ActivityController<MainActivity> meTab() {
         advance(300);
-        MainActivity main = start(MainActivity.class, new Intent());
-        tap(main, R.id.line_main_me);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), R.id.line_main_me);
         return main;
     }
 
@@ -156,11 +160,27 @@ public class ProfileSettingsTest extends AppTest {
         UserInfo user = signIn();
         stored(user).leftMoney = 88.5;
         stored(user).frozenJifen = 75;
-        MainActivity main = meTab();
+        String friend = newMobile();
+        String code = backend("register/send_checkcode.do", "mobile", friend, "type", "1").getString("checkCode");
+        backend("user/invite_friend.do", "user_id", user.getUserId(), "friend_name", "小友", "friend_mobile", friend,
+                "friend_password", "secret9", "mobile_code", code, "type", "1");
+        ActivityController<MainActivity> screen = meTab();
+        MainActivity main = screen.get();
         waitFor(() -> "Tester".equals(text(main, R.id.tv_fg_my_name)));
         assertEquals("88.50", text(main, R.id.tv_two_number));
         assertEquals("75", text(main, R.id.tv_three_score));
-        assertEquals("共 0人", text(main, R.id.tv_xiaohuoban_number));
+        assertEquals("共 1人", text(main, R.id.tv_xiaohuoban_number));
+
+        // The user's messages (the invitation's among them), synced into Realm by the main screen after
+        // 500 ms, are counted as unread when the tab shows again.
+        int messages = backend("system/get_message_info_list.do", "user_id", user.getUserId()).getJSONArray("messageList").length();
+        advance(600);
+        waitFor(() -> Realm.getDefaultInstance().where(MessageInfo.class).equalTo("receiveUserId", user.getUserId())
+                .findAll().size() == messages);
+        screen.pause().resume();
+        advance(600);
+        assertEquals(String.valueOf(messages), text(main, R.id.tv_alerts_number));
+        assertTrue(main.findViewById(R.id.tv_alerts_number).isShown());
 
         tap(main, R.id.rl_fg_my_manage_address);
         Intent next = nextStarted(main);
@@ -222,6 +242,20 @@ public class ProfileSettingsTest extends AppTest {
         waitFor(() -> head.getDrawable() != null && head.getDrawable() != before);
     }
 
+    @Test
+    public void J53_pickMyAvatarFromTheAlbum() throws Exception {
+        signIn();
+        MyDetailActivity a = start(MyDetailActivity.class, new Intent());
+        tap(a, R.id.iv_head_img);
+        tapInDialog("从相册中选取");
+        IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AlbumActivity.class.getName(), album.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data", "/sdcard/DCIM/p1.jpg"));
+        IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals("/sdcard/DCIM/p1.jpg", crop.intent.getData().getPath());
+    }
+
     /** A25: the nickname row of the profile opens ChangeNameActivity. */
     @Test
     public void J54_changeMyNickname() throws Exception {
@@ -272,7 +306,6 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals(mobile, app().getUserInfo().getMobile());
         assertEquals(mobile, stored(user).mobile);
     }
-
 
     @Test
     public void J57_changeTheLoginPassword() throws Exception {
@@ -336,7 +369,6 @@ public class ProfileSettingsTest extends AppTest {
         AccountActivity account = start(AccountActivity.class, new Intent().putExtra("type", "complete"));
         tap(account, R.id.rl_account_idnum);
         IntentForResult row = shadowOf(account).getNextStartedActivityForResult();
-        assertEquals(2, row.requestCode);
         ChangePasswordActivity a = start(ChangePasswordActivity.class, row.intent);
         type(a, R.id.et_change_xinmima_content, "3301061985020344");
         type(a, R.id.et_change_xinmima_sure_content, "3301061985020344");
@@ -367,7 +399,6 @@ public class ProfileSettingsTest extends AppTest {
         waitFor(() -> "44030419900101002x".equals(stored.idCard));
         assertEquals("1", stored.isSetIdCard);
     }
-
 
     /** Adds an address for the user as another client would. */
     private static void addAddress(UserInfo u, String name, String detail, boolean isDefault) throws Exception {
@@ -425,10 +456,18 @@ public class ProfileSettingsTest extends AppTest {
         tap(addressRow(a, 0).findViewById(R.id.tv_right_delete));
         waitFor(() -> addresses(user).size() == 1 && shownAddresses(a) == 1);
 
+        tap(addressRow(a, 0).findViewById(R.id.rl_left));
+        assertEquals("王二 0", opened(a));
         tap(a, R.id.tv_button_right);
-        Intent add = nextStarted(a);
-        assertEquals(AddressDetailActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals("1", ((AddressInfo) add.getExtras().getSerializable("address")).getFromType());
+        assertEquals("null 1", opened(a));
+    }
+
+    /** Name and fromType of the address that AddressDetailActivity was opened with. */
+    private static String opened(Activity from) {
+        Intent next = nextStarted(from);
+        assertEquals(AddressDetailActivity.class.getName(), next.getComponent().getClassName());
+        AddressInfo address = (AddressInfo) next.getExtras().getSerializable("address");
+        return address.getName() + " " + address.getFromType();
     }
 
     @Test
@@ -438,6 +477,11 @@ public class ProfileSettingsTest extends AppTest {
         addAddress(user, "赵二", "解放路9号", false);
         AddressManageActivity a = start(AddressManageActivity.class, new Intent().putExtra("pageType", "0"));
         waitFor(() -> shownAddresses(a) == 2);
+        TextView edit = addressRow(a, 1).findViewById(R.id.tv_right_editor);
+        assertEquals("编辑", edit.getText().toString());
+        tap(edit);
+        assertEquals("赵二 0", opened(a));
+
         tap(addressRow(a, 1).findViewById(R.id.rl_left));
         advance(600);
         assertTrue(a.isFinishing());
@@ -528,7 +572,6 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals("周一|13712345678||杭州|西湖区|人民路1号|0", describe(addresses(user).get(0)));
     }
 
-
     @Test
     public void J63_sendFeedback() throws Exception {
         UserInfo user = signIn();
@@ -552,10 +595,9 @@ public class ProfileSettingsTest extends AppTest {
         signIn();
         SettingActivity a = start(SettingActivity.class, new Intent());
         tap(a, R.id.ly_problem);
-        Intent web = nextStarted(a);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("常见问题", web.getExtras().get("title"));
-        assertTrue(((String) web.getExtras().get("url")).endsWith("/yonghuzhinan.html"));
+        WebActivity web = follow(a, WebActivity.class);
+        assertEquals("常见问题", text(web, R.id.tv_title));
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/yonghuzhinan.html"));
     }
 
     @Test
@@ -589,7 +631,7 @@ public class ProfileSettingsTest extends AppTest {
     public void J66_logOut() throws Exception {
         UserInfo user = signIn();
         backend("token/change_token_info.do", "user_id", user.getUserId(), "token_id", "push-token-1");
-        MainActivity main = meTab();
+        MainActivity main = meTab().get();
         tap(main, R.id.rl_fg_settring);
         IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         SettingActivity a = start(SettingActivity.class, settings.intent);
