@@ -392,7 +392,7 @@ public class MoneyTest extends AppTest {
     public void J76_addThenChangeTheBankCard() throws Exception {
         String me = signIn().getUserId();
         TixianActivity tixian = start(TixianActivity.class, new Intent());
-        waitFor(() -> hint(tixian, R.id.et_write_money).equals("最多可提现0元"));
+        waitFor(() -> text(tixian, R.id.tv_one_two).equals("0.00"));
         click(tixian, R.id.rl_no_yinhang);
         IntentForResult add = shadowOf(tixian).getNextStartedActivityForResult();
         assertEquals(1227, add.requestCode);
@@ -420,7 +420,7 @@ public class MoneyTest extends AppTest {
     public void J76_blankCardNumberIsRefused() throws Exception {
         signIn();
         TixianActivity tixian = start(TixianActivity.class, new Intent());
-        waitFor(() -> hint(tixian, R.id.et_write_money).equals("最多可提现0元"));
+        waitFor(() -> text(tixian, R.id.tv_one_two).equals("0.00"));
         click(tixian, R.id.rl_no_yinhang);
         AddBankActivity bank = start(AddBankActivity.class, nextStarted(tixian));
         click(bank, R.id.tv_add_account_confirm);

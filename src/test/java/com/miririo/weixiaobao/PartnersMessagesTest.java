@@ -239,7 +239,8 @@ public class PartnersMessagesTest extends AppTest {
         Intent intent = new Intent().putExtra("award_record_id", awardId);
         PrizeRecordDetailActivity screen = start(PrizeRecordDetailActivity.class, intent);
         TextView sure = screen.findViewById(R.id.tv_sure_btn);
-        waitFor(() -> "选择地址".equals(sure.getText().toString()));
+        waitFor(() -> ((TextView) screen.findViewById(R.id.tv_prize_name)).length() > 0);
+        assertEquals("选择地址", sure.getText().toString());
         assertTrue(!sure.isEnabled());
 
         screen.findViewById(R.id.rl_address_click).performClick();
