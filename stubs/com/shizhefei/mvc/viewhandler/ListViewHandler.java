@@ -4,6 +4,8 @@ package com.shizhefei.mvc.viewhandler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -13,7 +15,7 @@ import com.shizhefei.mvc.ILoadViewFactory.ILoadMoreView;
 import com.shizhefei.mvc.MVCHelper.OnScrollBottomListener;
 
 /**
- * The adapter must be a ListAdapter. The footer is a list footer that is not an item: tapping it
+ * The adapter must be a ListAdapter (an ExpandableListAdapter for an ExpandableListView). The footer is a list footer that is not an item: tapping it
  * fires no item click.
  */
 public class ListViewHandler implements ViewHandler {
@@ -41,7 +43,11 @@ public class ListViewHandler implements ViewHandler {
                 }
             }, onClickLoadMoreListener);
         }
-        listView.setAdapter((ListAdapter) adapter);
+        if (listView instanceof ExpandableListView) {
+            ((ExpandableListView) listView).setAdapter((ExpandableListAdapter) adapter);
+        } else {
+            listView.setAdapter((ListAdapter) adapter);
+        }
         return loadMoreView != null;
     }
 

@@ -3,7 +3,6 @@ package com.miririo.weixiaobao.cart.mchelper;
 import android.view.View;
 
 import com.miririo.weixiaobao.common.factory.MyLoadViewFactory;
-import com.shizhefei.mvc.IDataAdapter;
 import com.shizhefei.mvc.ILoadViewFactory;
 
 /**
@@ -24,25 +23,6 @@ public class MVCHelper<DATA> extends com.shizhefei.mvc.MVCHelper<DATA> {
 
     protected MVCHelper(View refreshView) {
         super(refreshView, loadViewFactory);
-        final ViewHandler viewHandler = new ExpandableListViewHandler();
-        setViewHandler(new com.shizhefei.mvc.viewhandler.ViewHandler() {
-            @Override
-            public boolean handleSetAdapter(View contentView, IDataAdapter<?> adapter,
-                                            ILoadViewFactory.ILoadMoreView loadMoreView,
-                                            View.OnClickListener onClickLoadMoreListener) {
-                return viewHandler.handleSetAdapter(contentView, adapter, loadMoreView, onClickLoadMoreListener);
-            }
-
-            @Override
-            public void setOnScrollBottomListener(View contentView,
-                                                  final com.shizhefei.mvc.MVCHelper.OnScrollBottomListener listener) {
-                viewHandler.setOnScrollBottomListener(contentView, new OnScrollBottomListener() {
-                    @Override
-                    public void onScorllBootom() {
-                        listener.onScorllBootom();
-                    }
-                });
-            }
-        });
+        setViewHandler(new ExpandableListViewHandler());
     }
 }

@@ -1,10 +1,7 @@
 package com.miririo.weixiaobao.me.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,56 +12,18 @@ import java.util.List;
 
 /**
  * 功能：    充值金额选择
- * Grid of top-up amounts, each shown as "N元". The cell whose isChoose is "1" has the selected
- * style; the caller changes the flags and calls notifyDataSetChanged().
+ * Grid of top-up amounts, each shown as "N元", with the behaviour of ChongzhiMoneyGridAdapter: the
+ * cell whose isChoose is "1" has the selected style; the caller changes the flags and calls
+ * notifyDataSetChanged().
  */
-public class TopUpMoneyGridAdapter extends BaseAdapter {
-    private List<TopUpMoney> mList;
-    private LayoutInflater mInflater;
-    private Context context;
+public class TopUpMoneyGridAdapter extends ChongzhiMoneyGridAdapter {
 
     public TopUpMoneyGridAdapter(Context context, List<TopUpMoney> list) {
-        mInflater = LayoutInflater.from(context);
-        // The caller's list is kept, not copied.
-        mList = list;
-        this.context = context;
-    }
-
-    public int getCount() {
-        return mList.size();
-    }
-
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    public long getItemId(int position) {
-        return position;
-    }
-
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_top_up_money, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        TopUpMoney topUpMoney = mList.get(position);
-        holder.tvTopUpMoney.setText(topUpMoney.getMoney() + "元");
-        if ("1".equals(topUpMoney.getIsChoose())) {
-            holder.tvTopUpMoney.setTextColor(context.getResources().getColor(R.color.white));
-            holder.rlTopUpMoney.setBackgroundResource(R.drawable.bg_top_up_money_select);
-        } else {
-            holder.tvTopUpMoney.setTextColor(context.getResources().getColor(R.color.text_75));
-            holder.rlTopUpMoney.setBackgroundResource(R.drawable.bg_top_up_money_noselect);
-        }
-        return convertView;
+        super(context, list);
     }
 
     /**
-     * The views of one item_top_up_money cell. ChongzhiMoneyGridAdapter uses it too.
+     * The views of one item_top_up_money cell, which ChongzhiMoneyGridAdapter fills.
      */
     static class ViewHolder {
         TextView tvTopUpMoney;

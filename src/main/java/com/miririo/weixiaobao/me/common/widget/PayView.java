@@ -21,7 +21,7 @@ public class PayView extends LinearLayout {
     private static final int[] PASS_IDS = {R.id.tv_pass_1, R.id.tv_pass_2, R.id.tv_pass_3,
             R.id.tv_pass_4, R.id.tv_pass_5, R.id.tv_pass_6};
 
-    private StringBuilder password = new StringBuilder();
+    protected final StringBuilder password = new StringBuilder();
     private TextView[] tvPass = new TextView[PASS_IDS.length];
     private TextView tvTitle;
     private View ivCancel;
@@ -69,7 +69,7 @@ public class PayView extends LinearLayout {
     /**
      * Each entered digit shows as a dot.
      */
-    private void showPassword() {
+    protected void showPassword() {
         for (int i = 0; i < tvPass.length; i++) {
             tvPass[i].setText(i < password.length() ? "●" : "");
         }
