@@ -180,10 +180,15 @@ final class Goods {
         return put(ok(), "goodsInfoList", select(r, g -> g.shopId.equals(shop) && matches(r.st, g, key)));
     }
 
+    /**
+     * Goods whose name holds goods_name. The app's search view sends the member's id as shop_id: an
+     * id that names no shop searches the whole mall.
+     */
     private static Object findByName(Req r) {
         String shop = r.get("shop_id");
         String name = r.get("goods_name");
-        return put(ok(), "goodsInfoList", select(r, g -> (shop.isEmpty() || g.shopId.equals(shop)) && g.goodsName.contains(name)));
+        boolean inShop = r.st.shop(shop) != null;
+        return put(ok(), "goodsInfoList", select(r, g -> (!inShop || g.shopId.equals(shop)) && g.goodsName.contains(name)));
     }
 
     private static Object hotSearch(Req r) {

@@ -180,7 +180,7 @@ public class Realm {
         }
     }
 
-    private void checkInTransaction() {
+    void checkInTransaction() {
         checkOpen();
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction");

@@ -37,6 +37,18 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
+     * Deletes these objects from the Realm, inside a transaction; the rest of the table stays.
+     * Returns whether there was anything to delete.
+     */
+    public boolean deleteAllFromRealm() {
+        realm.checkInTransaction();
+        synchronized (Realm.FILES) {
+            realm.table(clazz).removeAll(objects);
+        }
+        return !objects.isEmpty();
+    }
+
+    /**
      * Returns new results holding these objects ordered by the field's value; a null value comes
      * before any other in ascending order.
      */

@@ -276,9 +276,8 @@ public class HomeSearchActivity extends Activity implements HomeSearchView.HomeS
         // records" text, so both strings must stay identical.
         if ("清除搜索记录".equals(tvSearchBtn.getText().toString())) {
             realm.beginTransaction();
-            // deleteAll removes every object of every class in the default Realm, not just this
-            // user's SearchInfo rows.
-            realm.deleteAll();
+            // Only this user's SearchInfo rows go; other users' history and other classes stay.
+            realm.where(SearchInfo.class).equalTo("userId", app.getUserInfo().getUserId()).findAll().deleteAllFromRealm();
             realm.commitTransaction();
             lvHotSearch.setVisibility(View.GONE);
             tvSearchBtn.setText("暂无搜索记录");

@@ -3,6 +3,7 @@ package com.miririo.weixiaobao.homepage.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.miririo.weixiaobao.MyApplication;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.homepage.search.SearchView;
 
@@ -26,6 +27,8 @@ public class SearchActivity extends Activity implements SearchView.SearchViewLis
         setContentView(R.layout.activity_search);
         searchView = (SearchView) findViewById(R.id.search_view);
         searchView.setSearchViewListener(this);
+        // The goods picked from the suggestions are kept under the member's id.
+        searchView.setUserID(((MyApplication) getApplication()).getUserInfo().getUserId());
     }
 
     /**

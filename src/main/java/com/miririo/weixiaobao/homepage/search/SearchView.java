@@ -132,7 +132,8 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
 		super(context, attrs);
 
 		this.mContext = context;
-		// Realm instance used on the UI thread by the item-click handler to save search history.
+		// Realm instance used on the UI thread by the item-click handler to save search history,
+		// closed when the view leaves its window.
 		realm = Realm.getDefaultInstance();
 
 		LayoutInflater.from(context).inflate(R.layout.search_layout_two, this);
@@ -191,7 +192,6 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
 				goodsNameInfo.setGoodsId(goodsInfo.getGoodsId());
 				goodsNameInfo.setUserID(userID);
 				realm.commitTransaction();
-				realm.close();
 
 				lvTips.setVisibility(GONE);
 				// Clearing the text also fires the TextWatcher, which with empty text hides the
@@ -398,6 +398,12 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
 			break;
 
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		realm.close();
 	}
 
 	private void hideKeyboard() {
