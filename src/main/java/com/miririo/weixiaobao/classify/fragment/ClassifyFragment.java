@@ -59,6 +59,8 @@ public class ClassifyFragment extends Fragment {
     private List<ClassifySeries> otherList = new ArrayList<>();
     private SeriesAdapter comprehensiveAdapter;
     private List<ClassifySeries> comprehensiveList = new ArrayList<>();
+    // 食品, 保健品, 化妆品, 生活用品, 服装 in ClassifyActivity's type list
+    private final int[] typePositions = {1, 10, 3, 8, 5};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,8 +103,7 @@ public class ClassifyFragment extends Fragment {
      * 综合分类
      */
     private void initClassify() {
-        // The order of these entries fixes the position sent to ClassifyActivity. Inserting or
-        // reordering an entry changes what each position means.
+        // The order of these entries must match typePositions.
         ClassifySeries series = new ClassifySeries();
         series.setImageId(R.drawable.ic_classify_shishu);
         series.setSeriesName("食品");
@@ -135,8 +136,8 @@ public class ClassifyFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), ClassifyActivity.class);
                 intent.putExtra("title", comprehensiveList.get(position).getSeriesName());
-                // position is sent 1-based, so the first tile, 食品, sends 1.
-                intent.putExtra("position", position + 1);
+                // position is the tile's index in ClassifyActivity's type list, sent as a String.
+                intent.putExtra("position", String.valueOf(typePositions[position]));
                 // Every tile sends the same typePosition of 0.
                 intent.putExtra("typePosition", 0);
                 getActivity().startActivity(intent);
