@@ -38,18 +38,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
-     * Deletes these objects from the Realm, inside a transaction; the rest of the table stays.
-     * Returns whether there was anything to delete.
-     */
-    public boolean deleteAllFromRealm() {
-        realm.checkInTransaction();
-        synchronized (Realm.FILES) {
-            realm.table(clazz).removeAll(objects);
-        }
-        return !objects.isEmpty();
-    }
-
-    /**
      * Returns new results holding these objects ordered by the field's value; a null value comes
      * before any other in ascending order.
      */
@@ -80,15 +68,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     public boolean deleteAllFromRealm() {
         realm.checkInTransaction();
         synchronized (Realm.FILES) {
-            List<RealmModel> table = realm.table(clazz);
-            for (E object : objects) {
-                for (int i = 0; i < table.size(); i++) {
-                    if (table.get(i) == object) {
-                        table.remove(i);
-                        break;
-                    }
-                }
-            }
+            realm.table(clazz).removeAll(objects);
         }
         boolean removed = !objects.isEmpty();
         objects.clear();
