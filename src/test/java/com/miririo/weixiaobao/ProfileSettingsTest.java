@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.miririo.weixiaobao.cart.common.PullToRefreshSwipeListView;
@@ -46,7 +45,6 @@ import com.miririo.weixiaobao.register.activity.RegisterActivity;
 import com.miririo.weixiaobao.register.bean.UserInfo;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,14 +76,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J51-J69: the account dashboard, profile, passwords, addresses and settings. */
 public class ProfileSettingsTest extends AppTest {
 
-    /**
-     * ButterKnife's click listeners ignore clicks until a re-enable posted by the last click has run;
-     * a test that ended right after a click leaves it unrun, so each test starts as a fresh device.
-     */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private static MyApplication app() {
         return (MyApplication) RuntimeEnvironment.getApplication();
