@@ -37,9 +37,7 @@ import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -188,20 +186,7 @@ public class CartActivity extends Activity{
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(CartActivity.this, OrderConfirmActivity.class);
-                    // 确认订单页读取按店铺分组的商品 (shopCartList)
-                    Map<String, CartShopInfo> shops = new LinkedHashMap<>();
-                    for (ShopCartInfo item : goodsRealms) {
-                        CartShopInfo shop = shops.get(item.getGoodsInfo().getShopId());
-                        if (shop == null) {
-                            shop = new CartShopInfo();
-                            shop.setShopId(item.getGoodsInfo().getShopId());
-                            shop.setShopName(item.getGoodsInfo().getShopName());
-                            shop.setShopCartList(new ArrayList<ShopCartInfo>());
-                            shops.put(shop.getShopId(), shop);
-                        }
-                        shop.getShopCartList().add(item);
-                    }
-                    intent.putExtra("shopCartList", new ArrayList<>(shops.values()));
+                    intent.putExtra("shopCartList", CartShopInfo.groupByShop(goodsRealms));
                     startActivity(intent);
                 }
             });

@@ -1,7 +1,10 @@
 package com.miririo.weixiaobao.cart.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One shop's group of cart items; OrderTwoAdapter reads shopCartList and needs it non-null.
@@ -59,5 +62,24 @@ public class CartShopInfo implements Serializable {
 
     public void setIsAll(String isAll) {
         this.isAll = isAll;
+    }
+
+    /**
+     * 把购物车商品按店铺分组，即确认订单页读取的 shopCartList
+     */
+    public static ArrayList<CartShopInfo> groupByShop(List<ShopCartInfo> items) {
+        Map<String, CartShopInfo> shops = new LinkedHashMap<>();
+        for (ShopCartInfo item : items) {
+            CartShopInfo shop = shops.get(item.getGoodsInfo().getShopId());
+            if (shop == null) {
+                shop = new CartShopInfo();
+                shop.setShopId(item.getGoodsInfo().getShopId());
+                shop.setShopName(item.getGoodsInfo().getShopName());
+                shop.setShopCartList(new ArrayList<ShopCartInfo>());
+                shops.put(shop.getShopId(), shop);
+            }
+            shop.getShopCartList().add(item);
+        }
+        return new ArrayList<>(shops.values());
     }
 }
