@@ -2,25 +2,20 @@
 package com.baidu.location;
 
 /**
- * One location: its type, coordinates and city.
+ * One location: its type, coordinates and city. The app's location client never finds one (see
+ * LocationClient), so none is made.
  */
 public class BDLocation {
 
-    /** A location found by GPS. */
-    static final int TypeGpsLocation = 61;
     /** The location server failed; the other fields are not set. */
     public static final int TypeServerError = 167;
 
-    private final int locType;
-    private final double latitude;
-    private final double longitude;
-    private final String city;
+    private int locType;
+    private double latitude;
+    private double longitude;
+    private String city;
 
-    BDLocation(int locType, double latitude, double longitude, String city) {
-        this.locType = locType;
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.city = city;
+    private BDLocation() {
     }
 
     public int getLocType() {
