@@ -8,7 +8,7 @@ public abstract class BasicBinary {
     private int what;
     private OnUploadListener uploadListener;
 
-    protected BasicBinary(String fileName, String mimeType) {
+    BasicBinary(String fileName, String mimeType) {
         this.fileName = fileName;
         this.mimeType = mimeType;
     }

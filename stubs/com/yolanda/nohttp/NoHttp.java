@@ -16,15 +16,11 @@ public class NoHttp {
         context = application;
     }
 
-    static Context getContext() {
-        return context;
-    }
-
     public static Request<String> createStringRequest(String url, RequestMethod method) {
         return new StringRequest(url, method);
     }
 
     public static RequestQueue newRequestQueue() {
-        return new RequestQueue(context == null ? null : context.getCacheDir());
+        return new RequestQueue(context.getCacheDir());
     }
 }

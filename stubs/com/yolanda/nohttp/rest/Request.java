@@ -12,9 +12,4 @@ public interface Request<T> {
     void setCacheMode(CacheMode cacheMode);
 
     void cancel();
-
-    boolean isCanceled();
-
-    /** True from the moment a queue takes the request until it has answered. */
-    boolean isRunning();
 }

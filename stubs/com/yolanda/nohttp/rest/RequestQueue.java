@@ -37,20 +37,20 @@ public class RequestQueue {
     private final File cacheDir;
 
     public RequestQueue(File cacheDir) {
-        this.cacheDir = cacheDir == null ? null : new File(cacheDir, "nohttp");
+        this.cacheDir = new File(cacheDir, "nohttp");
     }
 
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         final StringRequest r = (StringRequest) request;
-        r.running = true;
         main.post(() -> listener.onStart(what));
         executor.execute(() -> {
             long start = System.currentTimeMillis();
+            String url = r.fullUrl();
             int code = 0;
             try {
                 byte[] body;
                 try {
-                    HttpURLConnection c = (HttpURLConnection) new URL(r.fullUrl()).openConnection();
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
                     r.connection = c;
                     c.setConnectTimeout(TIMEOUT);
                     c.setReadTimeout(TIMEOUT);
@@ -63,11 +63,11 @@ public class RequestQueue {
                     body = in == null ? new byte[0] : readAll(in);
                     c.disconnect();
                     if (code == 200 && r.cacheMode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
-                        writeCache(r.fullUrl(), body);
+                        writeCache(url, body);
                     }
                 } catch (IOException e) {
                     byte[] cached = r.canceled || r.cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE
-                            ? null : readCache(r.fullUrl());
+                            ? null : readCache(url);
                     if (cached == null) {
                         throw e;
                     }
@@ -89,7 +89,6 @@ public class RequestQueue {
 
     private <T> void deliver(final StringRequest r, final int what, final OnResponseListener<T> listener, final Runnable answer) {
         main.post(() -> {
-            r.running = false;
             if (!r.canceled) {
                 answer.run();
             }
@@ -97,45 +96,37 @@ public class RequestQueue {
         });
     }
 
+    /**
+     * Writes the binaries of a POST as multipart parts, telling each one's upload listener how it goes.
+     */
     private void writeBody(HttpURLConnection c, StringRequest r) throws IOException {
         c.setDoOutput(true);
-        if (r.binaries.isEmpty()) {
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(r.query().getBytes(StandardCharsets.UTF_8));
-            }
-            return;
-        }
         String boundary = "----NoHttpBoundary" + System.nanoTime();
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         try (OutputStream out = c.getOutputStream()) {
-            for (String[] p : r.params) {
-                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + p[0] + "\"\r\n\r\n"
-                        + p[1] + "\r\n").getBytes(StandardCharsets.UTF_8));
-            }
             for (Map.Entry<String, BasicBinary> e : r.binaries.entrySet()) {
                 BasicBinary binary = e.getValue();
                 OnUploadListener l = binary.getUploadListener();
                 int what = binary.getWhat();
                 try {
-                    post(l, () -> l.onStart(what));
+                    main.post(() -> l.onStart(what));
                     byte[] data = binary.getBytes();
                     out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                             + "\"; filename=\"" + binary.getFileName() + "\"\r\nContent-Type: " + binary.getMimeType()
                             + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
                     for (int off = 0; off < data.length; off += 8192) {
                         if (r.canceled) {
-                            post(l, () -> l.onCancel(what));
+                            main.post(() -> l.onCancel(what));
                             throw new IOException("canceled");
                         }
                         out.write(data, off, Math.min(8192, data.length - off));
-                        final int progress = (int) (100L * Math.min(data.length, off + 8192) / Math.max(1, data.length));
-                        post(l, () -> l.onProgress(what, progress));
+                        final int progress = (int) (100L * Math.min(data.length, off + 8192) / data.length);
+                        main.post(() -> l.onProgress(what, progress));
                     }
                     out.write("\r\n".getBytes(StandardCharsets.UTF_8));
-                    post(l, () -> l.onFinish(what));
+                    main.post(() -> l.onFinish(what));
                 } catch (IOException ex) {
-                    post(l, () -> l.onError(what, ex));
+                    main.post(() -> l.onError(what, ex));
                     throw ex;
                 }
             }
@@ -143,22 +134,13 @@ public class RequestQueue {
         }
     }
 
-    private void post(OnUploadListener l, Runnable call) {
-        if (l != null) {
-            main.post(call);
-        }
-    }
-
     private File cacheFile(String key) {
-        return cacheDir == null ? null : new File(cacheDir, Integer.toHexString(key.hashCode()) + "-" + key.length());
+        return new File(cacheDir, Integer.toHexString(key.hashCode()) + "-" + key.length());
     }
 
     private void writeCache(String key, byte[] body) {
         File f = cacheFile(key);
-        if (f == null) {
-            return;
-        }
-        f.getParentFile().mkdirs();
+        cacheDir.mkdirs();
         try (OutputStream out = new FileOutputStream(f)) {
             out.write(body);
         } catch (IOException e) {
@@ -168,7 +150,7 @@ public class RequestQueue {
 
     private byte[] readCache(String key) {
         File f = cacheFile(key);
-        if (f == null || !f.exists()) {
+        if (!f.exists()) {
             return null;
         }
         try (InputStream in = new FileInputStream(f)) {

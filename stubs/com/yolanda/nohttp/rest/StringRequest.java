@@ -16,11 +16,10 @@ public class StringRequest implements Request<String> {
 
     final String url;
     final RequestMethod method;
-    final List<String[]> params = new ArrayList<String[]>();
+    private final List<String[]> params = new ArrayList<String[]>();
     final Map<String, BasicBinary> binaries = new LinkedHashMap<String, BasicBinary>();
     CacheMode cacheMode = CacheMode.ONLY_REQUEST_NETWORK;
     volatile boolean canceled;
-    volatile boolean running;
     volatile HttpURLConnection connection;
 
     public StringRequest(String url, RequestMethod method) {
@@ -52,18 +51,8 @@ public class StringRequest implements Request<String> {
         }
     }
 
-    @Override
-    public boolean isCanceled() {
-        return canceled;
-    }
-
-    @Override
-    public boolean isRunning() {
-        return running;
-    }
-
     /** The parameters as a percent-encoded query string. */
-    String query() {
+    private String query() {
         StringBuilder sb = new StringBuilder();
         try {
             for (String[] p : params) {
@@ -78,10 +67,13 @@ public class StringRequest implements Request<String> {
         return sb.toString();
     }
 
-    /** The URL a GET or HEAD is sent to, and the key of the cached answer. */
+    /**
+     * The URL the request is sent to, with the parameters as its query (a POST carries only its
+     * binaries in the body), and the key of the cached answer.
+     */
     String fullUrl() {
         String q = query();
-        if (q.length() == 0 || (method == RequestMethod.POST)) {
+        if (q.length() == 0) {
             return url;
         }
         return url + (url.contains("?") ? "&" : "?") + q;

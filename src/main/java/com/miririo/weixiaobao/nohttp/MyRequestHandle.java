@@ -4,7 +4,7 @@ import com.shizhefei.mvc.RequestHandle;
 import com.yolanda.nohttp.rest.Request;
 
 /**
- * 数据源 refresh/loadMore 返回的请求句柄：可取消所包装的 NoHttp 请求，并告知它是否仍在进行。
+ * 数据源 refresh/loadMore 返回的请求句柄：可取消所包装的 NoHttp 请求。
  */
 public class MyRequestHandle implements RequestHandle {
 
@@ -16,9 +16,5 @@ public class MyRequestHandle implements RequestHandle {
 
     public void cancel() {
         request.cancel();
-    }
-
-    public boolean isRunning() {
-        return request.isRunning();
     }
 }
