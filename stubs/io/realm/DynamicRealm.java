@@ -2,13 +2,14 @@
 package io.realm;
 
 /**
- * The Realm handed to RealmMigration.migrate, through which the migration changes the schema.
+ * The Realm handed to RealmMigration.migrate, through which the migration changes the schema. The
+ * in-memory Realm never migrates (see RealmConfiguration), so none is made.
  */
 public class DynamicRealm {
 
     private final RealmSchema schema = new RealmSchema();
 
-    DynamicRealm() {
+    private DynamicRealm() {
     }
 
     public RealmSchema getSchema() {

@@ -133,16 +133,6 @@ public class Realm {
         }
     }
 
-    /**
-     * Removes every object of every class.
-     */
-    public void deleteAll() {
-        checkInTransaction();
-        synchronized (FILES) {
-            tables.clear();
-        }
-    }
-
     public void beginTransaction() {
         checkOpen();
         if (inTransaction) {
@@ -224,8 +214,9 @@ public class Realm {
     }
 
     /**
-     * The value of the field's key in the JSON object, as the field's type: text for a String
-     * field, a new object for a field of a model class (a linked object), null for a JSON null.
+     * The value of the field's key in the JSON object, as the field's type: a new object for a
+     * field of a model class (a linked object), null for a JSON null, else text (every other field
+     * of the models filled from JSON is a String).
      */
     private static Object jsonValue(JSONObject item, Field field) throws JSONException, IllegalAccessException {
         String name = field.getName();
@@ -237,7 +228,7 @@ public class Realm {
             setFields(linked, item.getJSONObject(name));
             return linked;
         }
-        return field.getType() == String.class ? item.getString(name) : item.get(name);
+        return item.getString(name);
     }
 
     private static Field primaryKey(Class<?> clazz) {

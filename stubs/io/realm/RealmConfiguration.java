@@ -4,27 +4,21 @@ package io.realm;
 import android.content.Context;
 
 /**
- * Names the database and gives its schema version and migration. The in-memory Realm keeps one
- * database per name. Such a database starts empty at the current version, so there is never older
- * data to upgrade and the migration is not run.
+ * Names the database. The in-memory Realm keeps one database per name. Such a database starts
+ * empty at the current schema version, so there is never older data to upgrade: the schema version
+ * and the migration are taken and not kept, and the migration is never run.
  */
 public class RealmConfiguration {
 
     final String name;
-    final long schemaVersion;
-    final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
-        this.schemaVersion = builder.schemaVersion;
-        this.migration = builder.migration;
     }
 
     public static class Builder {
 
         private String name = "default.realm";
-        private long schemaVersion;
-        private RealmMigration migration;
 
         public Builder(Context context) {
         }
@@ -35,12 +29,10 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
-            this.migration = migration;
             return this;
         }
 

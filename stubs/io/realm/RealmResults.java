@@ -63,15 +63,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     /**
      * Removes these objects from the Realm; the results are empty afterwards. Needs a write
-     * transaction. Returns whether anything was removed.
+     * transaction.
      */
-    public boolean deleteAllFromRealm() {
+    public void deleteAllFromRealm() {
         realm.checkInTransaction();
         synchronized (Realm.FILES) {
             realm.table(clazz).removeAll(objects);
         }
-        boolean removed = !objects.isEmpty();
         objects.clear();
-        return removed;
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for Realm (io.realm): the schema a migration changes.
 package io.realm;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * The classes of a database, by name.
+ * The classes of a database. The in-memory Realm takes its classes from the model classes
+ * themselves, so the schema keeps nothing of what a migration adds.
  */
 public class RealmSchema {
-
-    private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
     RealmSchema() {
     }
@@ -18,8 +14,6 @@ public class RealmSchema {
      * Adds a class with no fields yet and returns it, so that its fields can be added.
      */
     public RealmObjectSchema create(String className) {
-        RealmObjectSchema objectSchema = new RealmObjectSchema(className);
-        classes.put(className, objectSchema);
-        return objectSchema;
+        return new RealmObjectSchema();
     }
 }
