@@ -48,7 +48,6 @@ public class MVCHelper<DATA> {
     private IAsyncDataSource<DATA> asyncDataSource;
     private IDataSource<DATA> dataSource;
     private IDataAdapter<DATA> adapter;
-    private boolean hasFoot;
     private boolean loading;
     /**
      * Counts the loads started; a result whose number is no longer current is dropped.
@@ -130,7 +129,7 @@ public class MVCHelper<DATA> {
         if (viewHandler == null) {
             viewHandler = contentView instanceof RecyclerView ? new RecyclerViewHandler() : new ListViewHandler();
         }
-        hasFoot = viewHandler.handleSetAdapter(contentView, adapter, loadMoreView, onClickLoadMoreListener);
+        viewHandler.handleSetAdapter(contentView, adapter, loadMoreView, onClickLoadMoreListener);
         viewHandler.setOnScrollBottomListener(contentView, new OnScrollBottomListener() {
             @Override
             public void onScorllBootom() {
@@ -191,9 +190,7 @@ public class MVCHelper<DATA> {
             return;
         }
         loading = true;
-        if (hasFoot) {
-            loadMoreView.showLoading();
-        }
+        loadMoreView.showLoading();
         load(++requestId, false);
     }
 
@@ -247,12 +244,10 @@ public class MVCHelper<DATA> {
             } else {
                 loadView.restore();
             }
-            if (hasFoot) {
-                if (hasMore()) {
-                    loadMoreView.showNormal();
-                } else {
-                    loadMoreView.showNomore();
-                }
+            if (hasMore()) {
+                loadMoreView.showNormal();
+            } else {
+                loadMoreView.showNomore();
             }
         } else if (isRefresh) {
             if (adapter.isEmpty()) {
@@ -260,7 +255,7 @@ public class MVCHelper<DATA> {
             } else {
                 loadView.tipFail(error);
             }
-        } else if (hasFoot) {
+        } else {
             loadMoreView.showFail(error);
         }
     }

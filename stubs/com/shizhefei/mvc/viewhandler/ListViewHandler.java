@@ -24,31 +24,29 @@ public class ListViewHandler implements ViewHandler {
     public boolean handleSetAdapter(View contentView, IDataAdapter<?> adapter, ILoadMoreView loadMoreView,
                                     View.OnClickListener onClickLoadMoreListener) {
         final ListView listView = (ListView) contentView;
-        if (loadMoreView != null) {
-            loadMoreView.init(new FootViewAdder() {
-                @Override
-                public View addFootView(int layoutId) {
-                    return addFootView(LayoutInflater.from(listView.getContext()).inflate(layoutId, listView, false));
-                }
+        loadMoreView.init(new FootViewAdder() {
+            @Override
+            public View addFootView(int layoutId) {
+                return addFootView(LayoutInflater.from(listView.getContext()).inflate(layoutId, listView, false));
+            }
 
-                @Override
-                public View addFootView(View view) {
-                    listView.addFooterView(view, null, false);
-                    return view;
-                }
+            @Override
+            public View addFootView(View view) {
+                listView.addFooterView(view, null, false);
+                return view;
+            }
 
-                @Override
-                public View getContentView() {
-                    return listView;
-                }
-            }, onClickLoadMoreListener);
-        }
+            @Override
+            public View getContentView() {
+                return listView;
+            }
+        }, onClickLoadMoreListener);
         if (listView instanceof ExpandableListView) {
             ((ExpandableListView) listView).setAdapter((ExpandableListAdapter) adapter);
         } else {
             listView.setAdapter((ListAdapter) adapter);
         }
-        return loadMoreView != null;
+        return true;
     }
 
     @Override

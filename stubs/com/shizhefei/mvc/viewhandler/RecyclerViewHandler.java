@@ -25,28 +25,26 @@ public class RecyclerViewHandler implements ViewHandler {
                                     View.OnClickListener onClickLoadMoreListener) {
         final RecyclerView recyclerView = (RecyclerView) contentView;
         final FootAdapter footAdapter = new FootAdapter((RecyclerView.Adapter) adapter);
-        if (loadMoreView != null) {
-            loadMoreView.init(new FootViewAdder() {
-                @Override
-                public View addFootView(int layoutId) {
-                    return addFootView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, recyclerView, false));
-                }
+        loadMoreView.init(new FootViewAdder() {
+            @Override
+            public View addFootView(int layoutId) {
+                return addFootView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, recyclerView, false));
+            }
 
-                @Override
-                public View addFootView(View view) {
-                    footAdapter.footViews.add(view);
-                    footAdapter.notifyDataSetChanged();
-                    return view;
-                }
+            @Override
+            public View addFootView(View view) {
+                footAdapter.footViews.add(view);
+                footAdapter.notifyDataSetChanged();
+                return view;
+            }
 
-                @Override
-                public View getContentView() {
-                    return recyclerView;
-                }
-            }, onClickLoadMoreListener);
-        }
+            @Override
+            public View getContentView() {
+                return recyclerView;
+            }
+        }, onClickLoadMoreListener);
         recyclerView.setAdapter(footAdapter);
-        return loadMoreView != null;
+        return true;
     }
 
     @Override
