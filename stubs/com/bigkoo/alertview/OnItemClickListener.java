@@ -2,7 +2,7 @@
 package com.bigkoo.alertview;
 
 /**
- * Told which button of an AlertView was tapped: 0.. for the destructive then the other buttons,
+ * Told which button of an AlertView was tapped: 0.. for the destructive buttons,
  * AlertView.CANCELPOSITION for the cancel button.
  */
 public interface OnItemClickListener {

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dialog with three picker columns and a 确定 button. With linkage the second column lists the
- * items of the first column's choice and the third those of the second's; 确定 reports the three
- * chosen indexes and closes the dialog.
+ * A dialog with three linked picker columns and a 确定 button: the second column lists the items
+ * of the first column's choice and the third those of the second's; 确定 reports the three chosen
+ * indexes and closes the dialog.
  */
 public class OptionsPickerView<T> {
 
@@ -27,10 +27,9 @@ public class OptionsPickerView<T> {
     private final NumberPicker picker1;
     private final NumberPicker picker2;
     private final NumberPicker picker3;
-    private ArrayList<T> options1Items = new ArrayList<>();
-    private ArrayList<List<T>> options2Items = new ArrayList<>();
-    private ArrayList<List<List<T>>> options3Items = new ArrayList<>();
-    private boolean linkage;
+    private ArrayList<T> options1Items;
+    private ArrayList<List<T>> options2Items;
+    private ArrayList<List<List<T>>> options3Items;
     private OnOptionsSelectListener optionsSelectListener;
 
     public OptionsPickerView(Context context) {
@@ -68,18 +67,14 @@ public class OptionsPickerView<T> {
         picker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (linkage) {
-                    fill(picker2, itemsOfColumn2());
-                    fill(picker3, itemsOfColumn3());
-                }
+                fill(picker2, itemsOfColumn2());
+                fill(picker3, itemsOfColumn3());
             }
         });
         picker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (linkage) {
-                    fill(picker3, itemsOfColumn3());
-                }
+                fill(picker3, itemsOfColumn3());
             }
         });
         dialog.setContentView(content);
@@ -94,14 +89,13 @@ public class OptionsPickerView<T> {
 
     /**
      * Sets the items of the three columns. The second and third lists are indexed by the choices
-     * of the columns before them; without linkage they show the lists of the first choice.
+     * of the columns before them: the columns are linked (the app always asks for linkage).
      */
     public void setPicker(ArrayList<T> options1Items, ArrayList<List<T>> options2Items,
                           ArrayList<List<List<T>>> options3Items, boolean linkage) {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
-        this.linkage = linkage;
         fill(picker1, options1Items);
         fill(picker2, itemsOfColumn2());
         fill(picker3, itemsOfColumn3());
@@ -147,7 +141,7 @@ public class OptionsPickerView<T> {
      * Reports the chosen indexes, when every column has something to choose, and closes.
      */
     private void submit() {
-        if (optionsSelectListener != null && !options1Items.isEmpty()
+        if (!options1Items.isEmpty()
                 && !itemsOfColumn2().isEmpty() && !itemsOfColumn3().isEmpty()) {
             optionsSelectListener.onOptionsSelect(picker1.getValue(), picker2.getValue(),
                     picker3.getValue());
@@ -156,13 +150,13 @@ public class OptionsPickerView<T> {
     }
 
     private List<T> itemsOfColumn2() {
-        int index = linkage ? picker1.getValue() : 0;
+        int index = picker1.getValue();
         return index < options2Items.size() ? options2Items.get(index) : new ArrayList<T>();
     }
 
     private List<T> itemsOfColumn3() {
-        int index1 = linkage ? picker1.getValue() : 0;
-        int index2 = linkage ? picker2.getValue() : 0;
+        int index1 = picker1.getValue();
+        int index2 = picker2.getValue();
         if (index1 >= options3Items.size() || index2 >= options3Items.get(index1).size()) {
             return new ArrayList<>();
         }

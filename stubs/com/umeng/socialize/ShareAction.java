@@ -14,14 +14,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class ShareAction {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private SHARE_MEDIA[] displayList;
     private UMShareListener listener;
     private final Runnable reportCancel = new Runnable() {
         @Override
         public void run() {
-            if (listener != null) {
-                listener.onCancel(displayList.length > 0 ? displayList[0] : null);
-            }
+            listener.onCancel(displayList[0]);
         }
     };
 
