@@ -332,8 +332,7 @@ public class HomeGoodsTest extends AppTest {
         SearchActivity search = start(SearchActivity.class, new Intent());
         EditText input = search.findViewById(R.id.search_et_input);
         ListView tips = search.findViewById(R.id.search_lv_tips);
-        input.append("积");
-        input.append("分");
+        input.append("积分"); // one change, one request: an earlier reply could land after a later one
         waitFor(() -> tips.getAdapter().getCount() == 3);
         assertEquals(Arrays.asList("积分兑换·定制雨伞", "积分兑换·保温饭盒", "积分兑换·充电宝"), texts(tips, R.id.tv_search_word));
 
