@@ -131,10 +131,6 @@ public final class BackendServer {
         return state;
     }
 
-    static synchronized void replaceState() {
-        state = State.load();
-    }
-
     /** URL of the placeholder image named key. */
     static String image(String key) {
         return base + "images/" + key + ".png";

@@ -292,11 +292,8 @@ final class Money {
             throw new Fail("余额不足");
         }
         State.Withdrawal w = new State.Withdrawal();
-        w.withdrawId = st.nextId();
         w.userId = u.userId;
-        w.accountId = a.accountId;
         w.amount = State.round(amount);
-        w.createTime = State.now();
         st.withdrawals.add(w);
         st.move(u, "0", -amount, "提现申请", false);
         st.message(u.userId, "提现申请已提交", "提现" + State.money(amount) + "元至" + a.bankName + " " + a.accountContent, "1", "");
@@ -372,7 +369,6 @@ final class Money {
         rc.orderSn = "RC" + r.st.nextId();
         rc.userId = u.userId;
         rc.amount = State.round(amount);
-        rc.createTime = State.now();
         r.st.recharges.put(rc.orderSn, rc);
         return Orders.payInfo(rc.orderSn, "余额充值", rc.amount, 0);
     }

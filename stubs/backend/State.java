@@ -37,7 +37,7 @@ public class State {
         public List<RechargeCard> rechargeCards;
         public List<Prize> prizes;
         public Prize newUserCoupon;
-        public double freight, signJifen, drawCost, rewardRate, stockRightsPer, removeJifen;
+        public double signJifen, drawCost, rewardRate, stockRightsPer, removeJifen;
         public String rechargeAccount, latestVersion;
     }
 
@@ -107,7 +107,7 @@ public class State {
 
     /** A pending or paid balance top-up made by recharge/to_cash_recharge.do. */
     public static class Recharge {
-        public String orderSn, userId, status = "1", createTime;
+        public String orderSn, userId, status = "1";
         public double amount;
     }
 
@@ -116,7 +116,7 @@ public class State {
     }
 
     public static class Withdrawal {
-        public String withdrawId, userId, accountId, createTime, status = "1";
+        public String userId;
         public double amount;
     }
 
@@ -127,7 +127,6 @@ public class State {
     public static class Ledger {
         public String userId, kind, typeName, jifenType, createTime;
         public double amount;
-        public long time;
         public boolean reward;
     }
 
@@ -237,16 +236,6 @@ public class State {
         }
     }
 
-    /** Closes an unpaid order on timeout ("1" → "5"). */
-    public synchronized void closeUnpaid(String orderId) {
-        Order o = orders.get(orderId);
-        if (o == null || !"1".equals(o.orderStatus)) {
-            throw new IllegalStateException("order " + orderId + " is not unpaid");
-        }
-        o.orderStatus = "5";
-        returnPayment(o, "订单关闭退回");
-    }
-
     /** Releases frozen cash-back points into usable (cash) points, as the server's daily job would. */
     public synchronized void releaseFrozen(String userId, double points) {
         User u = users.get(userId);
@@ -255,11 +244,6 @@ public class State {
         }
         move(u, "2", -points, "冻结积分释放", false);
         move(u, "1", points, "冻结积分释放", false);
-    }
-
-    /** Makes the state the seed again (no users, no orders). */
-    public synchronized void reset() {
-        BackendServer.replaceState();
     }
 
     // ---- shared helpers -------------------------------------------------------------------
@@ -388,7 +372,6 @@ public class State {
         l.typeName = typeName;
         l.jifenType = amount >= 0 ? "1" : "2";
         l.amount = Math.abs(amount);
-        l.time = System.currentTimeMillis();
         l.createTime = now();
         l.reward = reward;
         ledger.add(l);
