@@ -19,6 +19,7 @@ import backend.State.User;
 
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Users, sign-up and login, passwords, profile, addresses, partners and the member tree. */
 final class Accounts {
@@ -29,7 +30,7 @@ final class Accounts {
     static void register(Map<String, Handler> routes) {
         routes.put("register/send_checkcode.do", Accounts::sendCheckCode);
         routes.put("register/user_login.do", Accounts::login);
-        routes.put("register/user_register.do", Accounts::register);
+        routes.put("register/user_register.do", Accounts::signUp);
         routes.put("register/user_auto_login.do", Accounts::autoLogin);
         routes.put("register/send_checkcode_forget_password.do", Accounts::checkForgetCode);
         routes.put("register/reset_password.do", Accounts::resetPassword);
@@ -53,11 +54,6 @@ final class Accounts {
         routes.put("user/get_user_relation_info.do", Accounts::relationInfo);
         routes.put("user/get_jifen_for_remove.do", Accounts::removePreview);
         routes.put("user/to_remove_around.do", Accounts::removeAround);
-    }
-
-    static Map<String, Object> put(Map<String, Object> m, String key, Object value) {
-        m.put(key, value);
-        return m;
     }
 
     /** U: the logged-in user as the app keeps it. */
@@ -152,7 +148,7 @@ final class Accounts {
         return withUser(r.st, u);
     }
 
-    private static Object register(Req r) {
+    private static Object signUp(Req r) {
         String mobile = r.get("mobile");
         checkMobile(mobile);
         if (r.get("password").length() < 6) {

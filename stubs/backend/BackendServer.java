@@ -208,6 +208,12 @@ public final class BackendServer {
         }
     }
 
+    /** m with key set to value, so that a reply can be built in one expression. */
+    static Map<String, Object> put(Map<String, Object> m, String key, Object value) {
+        m.put(key, value);
+        return m;
+    }
+
     /** A success reply: error_code "00000" and error "". */
     static Map<String, Object> ok() {
         Map<String, Object> m = new LinkedHashMap<>();

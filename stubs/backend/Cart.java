@@ -14,9 +14,9 @@ import backend.BackendServer.Handler;
 import backend.State.CartRow;
 import backend.State.Standard;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Each user's cart: one row per (goods, standard) holding a count. */
 final class Cart {

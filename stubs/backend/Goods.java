@@ -14,9 +14,9 @@ import backend.BackendServer.Fail;
 import backend.BackendServer.Handler;
 import backend.State.Standard;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Goods on sale: read-only lists and details built from the seeded goods. */
 final class Goods {
@@ -65,7 +65,7 @@ final class Goods {
         }
         List<Map<String, Object>> images = new ArrayList<>();
         for (int i = 1; i <= g.images; i++) {
-            images.add(Accounts.put(new LinkedHashMap<>(), "imageUrl", BackendServer.image("goods_" + g.goodsId + "_" + i)));
+            images.add(put(new LinkedHashMap<>(), "imageUrl", BackendServer.image("goods_" + g.goodsId + "_" + i)));
         }
         int shopGoodsCount = 0;
         for (State.Goods other : st.goods.values()) {

@@ -21,9 +21,9 @@ import backend.BackendServer.Raw;
 import backend.State.Award;
 import backend.State.User;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Messages, updates, feedback, push tokens, prizes, comments, uploads and the served files. */
 final class Misc {
@@ -160,7 +160,7 @@ final class Misc {
      * One lottery draw: costs drawCost share points; the prize is the seed's next prize in turn
      * for this user (goods, share points, coupon, ...). A goods prize waits for an address.
      */
-    static Award draw(State st, User u) {
+    private static Award drawPrize(State st, User u) {
         if (u.shareJifen < st.seed.drawCost) {
             throw new Fail("分享积分不足");
         }
@@ -211,7 +211,7 @@ final class Misc {
     private static Object draw(Req r) {
         Award a;
         try {
-            a = draw(r.st, r.user());
+            a = drawPrize(r.st, r.user());
         } catch (Fail f) {
             return Raw.html("<h3>" + f.getMessage() + "</h3>");
         }

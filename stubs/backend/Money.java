@@ -4,9 +4,7 @@
  */
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,9 +16,9 @@ import backend.State.Recharge;
 import backend.State.User;
 import backend.State.WithdrawAccount;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Balances and points: every movement goes through State.move, which writes the ledger row. */
 final class Money {
@@ -79,7 +77,7 @@ final class Money {
     private static Object ledger(Req r) {
         User u = r.user();
         String kind = r.get("jifen_type");
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        String yesterday = State.day(-1);
         double profit = 0;
         for (Ledger l : r.st.ledger) {
             if (l.userId.equals(u.userId) && "5".equals(l.kind) && "1".equals(l.jifenType) && l.createTime.startsWith(yesterday)) {
@@ -101,8 +99,8 @@ final class Money {
 
     /** The partner rewards of today ("1"), this month ("2") or this year ("3"). */
     private static Object bonus(Req r) {
-        String pattern = "1".equals(r.get("date_type")) ? "yyyy-MM-dd" : "2".equals(r.get("date_type")) ? "yyyy-MM" : "yyyy";
-        String period = new SimpleDateFormat(pattern).format(new Date());
+        String type = r.get("date_type");
+        String period = State.day(0).substring(0, "1".equals(type) ? 10 : "2".equals(type) ? 7 : 4);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> row : rows(r.st, r.user(), "", true)) {
             if (((String) row.get("createTime")).startsWith(period)) {
@@ -133,7 +131,7 @@ final class Money {
     /** The first call of a day credits the sign-in points to the share points. */
     private static Object sign(Req r) {
         User u = r.user();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = State.day(0);
         Map<String, Object> m = ok();
         m.put("signJifenCount", State.points(r.st.seed.signJifen));
         if (today.equals(u.lastSignDay)) {
@@ -149,7 +147,7 @@ final class Money {
     /** Coupons: "1" unused and valid, "2" used, "3" expired. */
     private static Object coupons(Req r) {
         User u = r.user();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = State.day(0);
         String type = r.get("user_coupon_type");
         List<Map<String, Object>> list = new ArrayList<>();
         for (State.Coupon c : r.st.coupons) {

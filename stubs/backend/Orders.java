@@ -18,9 +18,9 @@ import backend.State.OrderGoods;
 import backend.State.Standard;
 import backend.State.User;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
 
 /** Orders made from cart rows, paid from the balance or left for ShengPay, and their later steps. */
 final class Orders {
@@ -224,7 +224,7 @@ final class Orders {
     }
 
     /** The orders one ShengPay page pays: those of an orderSn, or the one order of an orderId. */
-    private static List<Order> toPay(State st, String id) {
+    private static List<Order> ordersOf(State st, String id) {
         List<Order> list = new ArrayList<>();
         if (st.payments.containsKey(id)) {
             for (String orderId : st.payments.get(id)) {
@@ -242,7 +242,7 @@ final class Orders {
      */
     private static Object shengPay(Req r) {
         String id = r.get("order_id");
-        List<Order> list = toPay(r.st, id);
+        List<Order> list = ordersOf(r.st, id);
         String status = r.st.shengPayStatus;
         double amount = 0;
         for (Order o : list) {
@@ -329,7 +329,7 @@ final class Orders {
             Money.rechargePaid(r.st, r.st.recharges.get(sn));
             return ok();
         }
-        List<Order> list = toPay(r.st, sn);
+        List<Order> list = ordersOf(r.st, sn);
         if (list.isEmpty()) {
             throw new Fail("订单不存在");
         }
@@ -344,7 +344,7 @@ final class Orders {
     /** Pays the unpaid orders of order_sn wholly from the balance. */
     private static Object payFromBalance(Req r) {
         User u = r.user();
-        List<Order> list = toPay(r.st, r.get("order_sn"));
+        List<Order> list = ordersOf(r.st, r.get("order_sn"));
         double total = 0;
         for (Order o : list) {
             total += "1".equals(o.orderStatus) && o.userId.equals(u.userId) ? o.orderPrice : 0;

@@ -261,11 +261,12 @@ public class State {
     }
 
     static String now() {
-        return format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    static String format(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    /** The date (yyyy-MM-dd) that is days from today. */
+    static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     /** Money as text with two decimals. */
@@ -338,7 +339,7 @@ public class State {
         c.couponName = name;
         c.couponPrice = price;
         c.userAmount = userAmount;
-        c.validityEndTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + validDays * 86400000L));
+        c.validityEndTime = day(validDays);
         coupons.add(c);
     }
 
