@@ -20,6 +20,7 @@ import backend.State.User;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Users, sign-up and login, passwords, profile, addresses, partners and the member tree. */
 final class Accounts {
@@ -254,29 +255,21 @@ final class Accounts {
     private static Object usersByMobile(Req r) {
         User me = r.user();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User u : r.st.users.values()) {
-            if (u != me && u.mobile.contains(r.get("mobile"))) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("userId", u.userId);
-                m.put("userImage", u.userImage);
-                m.put("userName", u.userName);
-                m.put("mobile", u.mobile);
-                list.add(m);
-            }
+        for (User u : page(where(r.st.users.values(), u -> u != me && u.mobile.contains(r.get("mobile"))), r)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.userId);
+            m.put("userImage", u.userImage);
+            m.put("userName", u.userName);
+            m.put("mobile", u.mobile);
+            list.add(m);
         }
-        return put(ok(), "userInfoList", page(list, r));
+        return put(ok(), "userInfoList", list);
     }
 
     // ---- addresses ------------------------------------------------------------------------
 
     private static List<Address> addressesOf(State st, String userId) {
-        List<Address> list = new ArrayList<>();
-        for (Address a : st.addresses.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(a);
-            }
-        }
-        return list;
+        return where(st.addresses.values(), a -> a.userId.equals(userId));
     }
 
     private static Object defaultAddress(Req r) {

@@ -22,10 +22,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -310,6 +312,17 @@ public final class BackendServer {
         crc.update(data);
         long v = crc.getValue();
         out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
+    }
+
+    /** The items of all that keep accepts, in their order. */
+    static <T> List<T> where(Collection<T> all, Predicate<? super T> keep) {
+        List<T> list = new ArrayList<>();
+        for (T t : all) {
+            if (keep.test(t)) {
+                list.add(t);
+            }
+        }
+        return list;
     }
 
     /** Rows [index, index+count) of all; without index/count, every row. */

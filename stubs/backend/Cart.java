@@ -17,6 +17,7 @@ import backend.State.Standard;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Each user's cart: one row per (goods, standard) holding a count. */
 final class Cart {
@@ -32,14 +33,8 @@ final class Cart {
         routes.put("cart/get_shop_cart_list.do", Cart::flat);
     }
 
-    static List<CartRow> rowsOf(State st, String userId) {
-        List<CartRow> list = new ArrayList<>();
-        for (CartRow c : st.cart.values()) {
-            if (c.userId.equals(userId)) {
-                list.add(c);
-            }
-        }
-        return list;
+    private static List<CartRow> rowsOf(State st, String userId) {
+        return where(st.cart.values(), c -> c.userId.equals(userId));
     }
 
     /** C: one cart row with its goods as the chosen standard shows it. */
@@ -127,10 +122,8 @@ final class Cart {
         List<Map<String, Object>> shops = new ArrayList<>();
         for (State.Shop shop : r.st.seed.shops) {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (CartRow c : rows) {
-                if (r.st.goods.get(c.goodsId).shopId.equals(shop.shopId)) {
-                    list.add(json(r.st, c));
-                }
+            for (CartRow c : where(rows, c -> r.st.goods.get(c.goodsId).shopId.equals(shop.shopId))) {
+                list.add(json(r.st, c));
             }
             if (!list.isEmpty()) {
                 Map<String, Object> m = new LinkedHashMap<>();

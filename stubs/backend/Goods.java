@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import backend.BackendServer.Fail;
 import backend.BackendServer.Handler;
@@ -17,6 +18,7 @@ import backend.State.Standard;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Goods on sale: read-only lists and details built from the seeded goods. */
 final class Goods {
@@ -67,12 +69,7 @@ final class Goods {
         for (int i = 1; i <= g.images; i++) {
             images.add(put(new LinkedHashMap<>(), "imageUrl", BackendServer.image("goods_" + g.goodsId + "_" + i)));
         }
-        int shopGoodsCount = 0;
-        for (State.Goods other : st.goods.values()) {
-            if (other.shopId.equals(g.shopId) && "0".equals(other.status)) {
-                shopGoodsCount++;
-            }
-        }
+        int shopGoodsCount = where(st.goods.values(), o -> o.shopId.equals(g.shopId) && "0".equals(o.status)).size();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goodsId", g.goodsId);
         m.put("shopId", g.shopId);
@@ -98,13 +95,8 @@ final class Goods {
     }
 
     /** The goods on the shelf that pass the filter, as G maps. */
-    private static List<Map<String, Object>> select(Req r, java.util.function.Predicate<State.Goods> filter) {
-        List<State.Goods> list = new ArrayList<>();
-        for (State.Goods g : r.st.goods.values()) {
-            if ("0".equals(g.status) && filter.test(g)) {
-                list.add(g);
-            }
-        }
+    private static List<Map<String, Object>> select(Req r, Predicate<State.Goods> filter) {
+        List<State.Goods> list = where(r.st.goods.values(), g -> "0".equals(g.status) && filter.test(g));
         switch (r.get("sort")) {
             case "1":
                 list.sort(Comparator.comparing((State.Goods g) -> g.createTime).reversed());
@@ -136,15 +128,13 @@ final class Goods {
 
     private static List<Map<String, Object>> strip(State st, String saleType, String... keys) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (State.Goods g : st.goods.values()) {
-            if ("0".equals(g.status) && g.saleTypes.contains(saleType)) {
-                Map<String, Object> full = json(st, g);
-                Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : keys) {
-                    m.put(k, full.get(k));
-                }
-                out.add(m);
+        for (State.Goods g : where(st.goods.values(), g -> "0".equals(g.status) && g.saleTypes.contains(saleType))) {
+            Map<String, Object> full = json(st, g);
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : keys) {
+                m.put(k, full.get(k));
             }
+            out.add(m);
         }
         return out;
     }

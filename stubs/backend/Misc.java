@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,7 @@ import backend.State.User;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Messages, updates, feedback, push tokens, prizes, comments, uploads and the served files. */
 final class Misc {
@@ -52,13 +54,7 @@ final class Misc {
     /** The user's messages; isRead/isDelete are left to the app. */
     private static Object messages(Req r) {
         String userId = r.user().userId;
-        List<State.Message> list = new ArrayList<>();
-        for (State.Message m : r.st.messages) {
-            if (m.receiveUserId.equals(userId)) {
-                list.add(m);
-            }
-        }
-        return put(ok(), "messageList", page(list, r));
+        return put(ok(), "messageList", page(where(r.st.messages, m -> m.receiveUserId.equals(userId)), r));
     }
 
     private static Object update(Req r) {
@@ -100,12 +96,8 @@ final class Misc {
 
     private static Object awards(Req r) {
         String userId = r.user().userId;
-        List<Award> list = new ArrayList<>();
-        for (Award a : r.st.awards.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(0, a);
-            }
-        }
+        List<Award> list = where(r.st.awards.values(), a -> a.userId.equals(userId));
+        Collections.reverse(list);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Award a : page(list, r)) {
             out.add(json(a));
@@ -165,10 +157,7 @@ final class Misc {
             throw new Fail("分享积分不足");
         }
         st.move(u, "4", -st.seed.drawCost, "积分抽奖", false);
-        int drawn = 0;
-        for (Award a : st.awards.values()) {
-            drawn += a.userId.equals(u.userId) ? 1 : 0;
-        }
+        int drawn = where(st.awards.values(), a -> a.userId.equals(u.userId)).size();
         State.Prize p = st.seed.prizes.get(drawn % st.seed.prizes.size());
         Award a = new Award();
         a.awardRecordId = st.nextId();

@@ -19,6 +19,7 @@ import backend.State.WithdrawAccount;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Balances and points: every movement goes through State.move, which writes the ledger row. */
 final class Money {
@@ -185,13 +186,7 @@ final class Money {
     // ---- withdraw accounts and withdrawals ----------------------------------------------------
 
     private static List<WithdrawAccount> accountsOf(State st, String userId) {
-        List<WithdrawAccount> list = new ArrayList<>();
-        for (WithdrawAccount a : st.withdrawAccounts.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(a);
-            }
-        }
-        return list;
+        return where(st.withdrawAccounts.values(), a -> a.userId.equals(userId));
     }
 
     private static WithdrawAccount accountOfType(State st, String userId, String type) {

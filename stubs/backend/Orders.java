@@ -21,6 +21,7 @@ import backend.State.User;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Orders made from cart rows, paid from the balance or left for ShengPay, and their later steps. */
 final class Orders {
@@ -277,14 +278,13 @@ final class Orders {
     private static Object list(Req r) {
         String userId = r.user().userId;
         String status = r.get("order_status");
+        List<Order> mine = where(r.st.orders.values(), o -> o.userId.equals(userId) && ("0".equals(status) || o.orderStatus.equals(status)));
+        Collections.reverse(mine);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Order o : r.st.orders.values()) {
-            if (o.userId.equals(userId) && ("0".equals(status) || o.orderStatus.equals(status))) {
-                list.add(json(r.st, o));
-            }
+        for (Order o : page(mine, r)) {
+            list.add(json(r.st, o));
         }
-        Collections.reverse(list);
-        return put(ok(), "orderList", page(list, r));
+        return put(ok(), "orderList", list);
     }
 
     /** cancel_order also takes a paid, unshipped order: that becomes a refund request. */

@@ -323,13 +323,7 @@ public class State {
     }
 
     List<User> children(String userId) {
-        List<User> list = new ArrayList<>();
-        for (User u : users.values()) {
-            if (userId.equals(u.parentId)) {
-                list.add(u);
-            }
-        }
-        return list;
+        return BackendServer.where(users.values(), u -> userId.equals(u.parentId));
     }
 
     void addCoupon(String userId, String name, double price, double userAmount, int validDays) {
