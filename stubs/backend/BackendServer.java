@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -28,8 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -138,6 +135,11 @@ public final class BackendServer {
         return base + "images/" + key + ".png";
     }
 
+    /**
+     * Serves one request. Its endpoint name is the path under the base URL, or for the upload and
+     * the pages outside the base (lottery/, img_upload/images/) ":upload" and the path without its
+     * leading "/".
+     */
     private static void serve(HttpExchange ex) throws IOException {
         Object out;
         try {
@@ -152,18 +154,8 @@ public final class BackendServer {
             if (params.containsKey("paramData")) {
                 params.putAll(decrypt(params.get("paramData")));
             }
-            String name;
-            if (path.equals(uploadPath)) {
-                name = ":upload";
-            } else if (path.startsWith("/img_upload/images/")) {
-                name = ":uploaded";
-            } else if (path.startsWith("/lottery/")) {
-                name = path.substring(1);
-            } else if (path.startsWith(basePath)) {
-                name = path.substring(basePath.length());
-            } else {
-                name = path;
-            }
+            String name = path.equals(uploadPath) ? ":upload"
+                    : path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
             State st = state;
             Req r = new Req(st, name, path, params, body, type);
             synchronized (st) {
@@ -184,13 +176,11 @@ public final class BackendServer {
         }
     }
 
+    /** The handler of the name, else the one of its first segment ("advert/", "images/", ...). */
     private static Object route(Req r) throws Exception {
         Handler h = ROUTES.get(r.name);
-        if (h == null && r.name.startsWith("advert/")) {
-            h = ROUTES.get("advert/");
-        }
-        if (h == null && r.name.startsWith("images/")) {
-            return new Raw("image/png", png(r.name.substring(7).replace(".png", "")));
+        if (h == null) {
+            h = ROUTES.get(r.name.substring(0, r.name.indexOf('/') + 1));
         }
         if (h == null) {
             throw new Fail("10404", "没有该接口：" + r.path);
@@ -272,46 +262,6 @@ public final class BackendServer {
             throw new Fail("paramData 无法解密");
         }
         return m;
-    }
-
-    /** A 48×48 PNG in one colour taken from the key, so that different images look different. */
-    static byte[] png(String key) {
-        int w = 48;
-        int rgb = key.hashCode() & 0xFFFFFF | 0x404040;
-        byte[] raw = new byte[w * (1 + w * 3)];
-        for (int y = 0, i = 0; y < w; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < w; x++) {
-                raw[i++] = (byte) (rgb >> 16);
-                raw[i++] = (byte) (rgb >> 8);
-                raw[i++] = (byte) rgb;
-            }
-        }
-        Deflater d = new Deflater();
-        d.setInput(raw);
-        d.finish();
-        byte[] buf = new byte[raw.length + 64];
-        byte[] idat = java.util.Arrays.copyOf(buf, d.deflate(buf));
-        byte[] ihdr = {0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", ihdr);
-        chunk(out, "IDAT", idat);
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        int n = data.length;
-        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
-        out.write(t, 0, 4);
-        out.write(data, 0, n);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        long v = crc.getValue();
-        out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
     }
 
     /** The items of all that keep accepts, in their order. */

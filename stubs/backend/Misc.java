@@ -1,6 +1,7 @@
 /*
  * Backend stand-in: the remaining endpoints of the app's server (system/, token/, award/, course/),
- * the image upload server, the update download, the advert pages and the lottery page.
+ * the image upload server, the update download, the placeholder images, the advert pages and the
+ * lottery page.
  */
 package backend;
 
@@ -9,10 +10,13 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -44,7 +48,8 @@ final class Misc {
         routes.put("course/add_message_comment.do", Misc::comment);
         routes.put("course/get_class_course_list.do", Misc::courses);
         routes.put(":upload", Misc::upload);
-        routes.put(":uploaded", Misc::uploaded);
+        routes.put("img_upload/", Misc::uploaded);
+        routes.put("images/", r -> new Raw("image/png", png(r.name.substring(7).replace(".png", ""))));
         routes.put("download/weixiaobao.apk", Misc::apk);
         routes.put("advert/", Misc::advertPage);
         routes.put("lottery/index.html", Misc::lottery);
@@ -267,6 +272,46 @@ final class Misc {
         }
         boolean png = bytes.length > 4 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
         return new Raw(png ? "image/png" : "image/jpeg", bytes);
+    }
+
+    /** A 48×48 PNG in one colour taken from the key, so that different images look different. */
+    private static byte[] png(String key) {
+        int w = 48;
+        int rgb = key.hashCode() & 0xFFFFFF | 0x404040;
+        byte[] raw = new byte[w * (1 + w * 3)];
+        for (int y = 0, i = 0; y < w; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        byte[] buf = new byte[raw.length + 64];
+        byte[] idat = Arrays.copyOf(buf, d.deflate(buf));
+        byte[] ihdr = {0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        chunk(out, "IHDR", ihdr);
+        chunk(out, "IDAT", idat);
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        int n = data.length;
+        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, n);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long v = crc.getValue();
+        out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
     }
 
     private static Object advertPage(Req r) {
