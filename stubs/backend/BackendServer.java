@@ -245,15 +245,17 @@ public final class BackendServer {
         }
     }
 
-    /** The JSON map inside an AES paramData (AES/ECB/PKCS5Padding, Base64, key weixiaobao.aeskey). */
+    /**
+     * The JSON map inside an AES paramData (AES/ECB/PKCS5Padding, Base64, key weixiaobao.aeskey); a
+     * "+" of the Base64 that came unencoded in a query arrives as " ".
+     */
     static Map<String, String> decrypt(String paramData) {
         Map<String, String> m = new LinkedHashMap<>();
         try {
             String key = System.getProperty("weixiaobao.aeskey", "wxb-aes-key-0001");
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
             c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            String b64 = paramData.replace(' ', '+').replace('-', '+').replace('_', '/');
-            byte[] plain = c.doFinal(Base64.getMimeDecoder().decode(b64));
+            byte[] plain = c.doFinal(Base64.getDecoder().decode(paramData.replace(' ', '+')));
             JsonObject o = JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
                 m.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());

@@ -114,11 +114,17 @@ final class Cart {
         return put(ok(), "shopCartCount", String.valueOf(n));
     }
 
-    private static Object byShop(Req r) {
+    /** The user's rows; an empty cart answers "10002", which the cart lists show as an empty list. */
+    private static List<CartRow> listed(Req r) {
         List<CartRow> rows = rowsOf(r.st, r.user().userId);
         if (rows.isEmpty()) {
             throw new Fail("10002", "购物车为空");
         }
+        return rows;
+    }
+
+    private static Object byShop(Req r) {
+        List<CartRow> rows = listed(r);
         List<Map<String, Object>> shops = new ArrayList<>();
         for (State.Shop shop : r.st.seed.shops) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -138,12 +144,8 @@ final class Cart {
     }
 
     private static Object flat(Req r) {
-        List<CartRow> rows = rowsOf(r.st, r.user().userId);
-        if (rows.isEmpty()) {
-            throw new Fail("10002", "购物车为空");
-        }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (CartRow c : page(rows, r)) {
+        for (CartRow c : page(listed(r), r)) {
             list.add(json(r.st, c));
         }
         return put(ok(), "shopCartList", list);

@@ -378,14 +378,8 @@ final class Money {
     private static Object shengPay(Req r) {
         String sn = r.get("recharge_order_id");
         Recharge rc = r.st.recharges.get(sn);
-        String status = r.st.shengPayStatus;
-        if (rc == null) {
-            status = "10";
-        } else if ("2".equals(rc.status)) {
-            status = "01";
-        } else if ("01".equals(status)) {
-            rechargePaid(r.st, rc);
-        }
+        String status = Orders.shengPayStatus(r.st, rc != null, rc != null && "1".equals(rc.status),
+                () -> rechargePaid(r.st, rc));
         return Orders.payPage(sn, "余额充值", rc == null ? 0 : rc.amount, status);
     }
 

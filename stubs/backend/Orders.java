@@ -125,60 +125,20 @@ final class Orders {
         }
         List<Order> made = new ArrayList<>();
         List<CartRow> used = new ArrayList<>();
+        double cash = 0;
+        double jifen = 0;
+        double delivery = 0;
         for (String segment : r.get("goods_infos").split(";")) {
-            if (segment.trim().isEmpty()) {
-                continue;
+            if (!segment.trim().isEmpty()) {
+                Order o = draft(r.st, u, segment, "2".equals(settle), used);
+                made.add(o);
+                cash += o.orderPrice;
+                jifen += o.jifenConvertCount;
+                delivery += o.deliveryPrice;
             }
-            String[] f = segment.split(",");
-            Order o = new Order();
-            o.userId = u.userId;
-            o.shopId = f[0];
-            o.deliveryPrice = Double.parseDouble(f[2]);
-            for (String cartId : f[1].split("_")) {
-                if (cartId.isEmpty()) {
-                    continue;
-                }
-                CartRow c = r.st.cart.get(cartId);
-                if (c == null || !c.userId.equals(u.userId)) {
-                    throw new Fail("购物车已变化，请刷新");
-                }
-                State.Goods g = r.st.goods.get(c.goodsId);
-                Standard s = r.st.standard(c.goodsId, c.goodsStandardId);
-                if (!"0".equals(g.status)) {
-                    throw new Fail(g.goodsName + "已下架");
-                }
-                if (s.inventory < c.buyCount) {
-                    throw new Fail(g.goodsName + "库存不足");
-                }
-                OrderGoods og = new OrderGoods();
-                og.goodsId = g.goodsId;
-                og.goodsStandardId = s.goodsStandardId;
-                og.goodsName = g.goodsName;
-                og.showIcon = Goods.showIcon(g);
-                og.standardValue = s.standardValue;
-                og.cashPrice = s.cashPrice;
-                og.jifenPrice = s.jifenPrice;
-                og.goodsCount = c.buyCount;
-                o.goods.add(og);
-                o.goodsPrice += s.cashPrice * c.buyCount;
-                o.jifenConvertCount += "2".equals(settle) ? s.jifenPrice * c.buyCount : 0;
-                used.add(c);
-            }
-            if (o.goods.isEmpty()) {
-                throw new Fail("选择需要选购的商品");
-            }
-            o.goodsPrice = State.round(o.goodsPrice);
-            o.orderPrice = State.round(o.goodsPrice + o.deliveryPrice);
-            made.add(o);
         }
         if (made.isEmpty()) {
             throw new Fail("选择需要选购的商品");
-        }
-        double cash = 0;
-        double jifen = 0;
-        for (Order o : made) {
-            cash += o.orderPrice;
-            jifen += o.jifenConvertCount;
         }
         if (jifen > u.otherJifen) {
             throw new Fail("积分不足");
@@ -217,11 +177,55 @@ final class Orders {
             r.st.cart.remove(c.shopCartId);
         }
         r.st.payments.put(sn, ids);
-        double delivery = 0;
-        for (Order o : made) {
-            delivery += o.deliveryPrice;
-        }
         return payInfo(sn, "微小宝商城订单", cash, delivery);
+    }
+
+    /**
+     * The unsaved order of one goods_infos segment (with its points price when points); its cart
+     * rows are added to used.
+     */
+    private static Order draft(State st, User u, String segment, boolean points, List<CartRow> used) {
+        String[] f = segment.split(",");
+        Order o = new Order();
+        o.userId = u.userId;
+        o.shopId = f[0];
+        o.deliveryPrice = Double.parseDouble(f[2]);
+        for (String cartId : f[1].split("_")) {
+            if (cartId.isEmpty()) {
+                continue;
+            }
+            CartRow c = st.cart.get(cartId);
+            if (c == null || !c.userId.equals(u.userId)) {
+                throw new Fail("购物车已变化，请刷新");
+            }
+            State.Goods g = st.goods.get(c.goodsId);
+            Standard s = st.standard(c.goodsId, c.goodsStandardId);
+            if (!"0".equals(g.status)) {
+                throw new Fail(g.goodsName + "已下架");
+            }
+            if (s.inventory < c.buyCount) {
+                throw new Fail(g.goodsName + "库存不足");
+            }
+            OrderGoods og = new OrderGoods();
+            og.goodsId = g.goodsId;
+            og.goodsStandardId = s.goodsStandardId;
+            og.goodsName = g.goodsName;
+            og.showIcon = Goods.showIcon(g);
+            og.standardValue = s.standardValue;
+            og.cashPrice = s.cashPrice;
+            og.jifenPrice = s.jifenPrice;
+            og.goodsCount = c.buyCount;
+            o.goods.add(og);
+            o.goodsPrice += s.cashPrice * c.buyCount;
+            o.jifenConvertCount += points ? s.jifenPrice * c.buyCount : 0;
+            used.add(c);
+        }
+        if (o.goods.isEmpty()) {
+            throw new Fail("选择需要选购的商品");
+        }
+        o.goodsPrice = State.round(o.goodsPrice);
+        o.orderPrice = State.round(o.goodsPrice + o.deliveryPrice);
+        return o;
     }
 
     /** The orders one ShengPay page pays: those of an orderSn, or the one order of an orderId. */
@@ -237,34 +241,40 @@ final class Orders {
         return list;
     }
 
-    /**
-     * The ShengPay page. ShengPay is billing: it answers with the state's shengPayStatus, "00"
-     * (unpaid) unless a test set "01", in which case the orders are paid here.
-     */
+    /** The ShengPay page for the orders of an orderSn or orderId; it shows their ShengPay part. */
     private static Object shengPay(Req r) {
         String id = r.get("order_id");
         List<Order> list = ordersOf(r.st, id);
-        String status = r.st.shengPayStatus;
+        List<Order> unpaid = where(list, o -> "1".equals(o.orderStatus));
         double amount = 0;
-        for (Order o : list) {
-            amount += "1".equals(o.orderStatus) ? o.cashPayMoney : 0;
+        for (Order o : unpaid) {
+            amount += o.cashPayMoney;
         }
-        boolean unpaid = false;
-        for (Order o : list) {
-            unpaid |= "1".equals(o.orderStatus);
-        }
-        if (list.isEmpty()) {
-            status = "10";
-        } else if (!unpaid) {
-            status = "01";
-        } else if ("01".equals(status)) {
-            for (Order o : list) {
-                if ("1".equals(o.orderStatus)) {
-                    r.st.payOrder(o, o.cashPayType);
-                }
+        String status = shengPayStatus(r.st, !list.isEmpty(), !unpaid.isEmpty(), () -> {
+            for (Order o : unpaid) {
+                r.st.payOrder(o, o.cashPayType);
             }
-        }
+        });
         return payPage(id, "订单支付", amount, status);
+    }
+
+    /**
+     * What a ShengPay page reports: "10" when nothing is found, "01" when all is paid already, else
+     * the state's shengPayStatus. ShengPay is billing, so that is "00" (unpaid) unless a test set
+     * "01"; then pay runs here.
+     */
+    static String shengPayStatus(State st, boolean found, boolean unpaid, Runnable pay) {
+        String status = st.shengPayStatus;
+        if (!found) {
+            return "10";
+        }
+        if (!unpaid) {
+            return "01";
+        }
+        if ("01".equals(status)) {
+            pay.run();
+        }
+        return status;
     }
 
     /** The payment page: shows the amount and hands SP back through jsObj.HtmlcallJava. */
@@ -344,10 +354,10 @@ final class Orders {
     /** Pays the unpaid orders of order_sn wholly from the balance. */
     private static Object payFromBalance(Req r) {
         User u = r.user();
-        List<Order> list = ordersOf(r.st, r.get("order_sn"));
+        List<Order> unpaid = where(ordersOf(r.st, r.get("order_sn")), o -> "1".equals(o.orderStatus) && o.userId.equals(u.userId));
         double total = 0;
-        for (Order o : list) {
-            total += "1".equals(o.orderStatus) && o.userId.equals(u.userId) ? o.orderPrice : 0;
+        for (Order o : unpaid) {
+            total += o.orderPrice;
         }
         if (total == 0) {
             throw new Fail("没有待支付的订单");
@@ -355,11 +365,9 @@ final class Orders {
         if (u.leftMoney < total) {
             throw new Fail("余额不足");
         }
-        for (Order o : list) {
-            if ("1".equals(o.orderStatus)) {
-                o.leftPayMoney = o.orderPrice;
-                r.st.payOrder(o, "3");
-            }
+        for (Order o : unpaid) {
+            o.leftPayMoney = o.orderPrice;
+            r.st.payOrder(o, "3");
         }
         return ok();
     }
