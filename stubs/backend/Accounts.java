@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the account endpoints of the app's server (register/, the user/ calls about
- * the user, addresses, partners and the member tree).
- */
+// Stand-in for the app's backend: register/ and the user/ endpoints on the user, addresses, partners and the member tree.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -11,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import backend.BackendServer.Fail;
 import backend.BackendServer.Handler;
@@ -357,18 +355,25 @@ final class Accounts {
         return m;
     }
 
-    private static Object friendList(Req r) {
+    /** The node of each of users, holding the nodes of that user's own children under key. */
+    private static List<Map<String, Object>> withChildren(State st, List<User> users,
+            Function<User, Map<String, Object>> node, String key) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User c : r.st.children(r.user().userId)) {
-            Map<String, Object> m = partner(r.st, c);
+        for (User c : users) {
+            Map<String, Object> m = node.apply(c);
             List<Map<String, Object>> grand = new ArrayList<>();
-            for (User g : r.st.children(c.userId)) {
-                grand.add(partner(r.st, g));
+            for (User g : st.children(c.userId)) {
+                grand.add(node.apply(g));
             }
-            m.put("childUserInfoList", grand);
+            m.put(key, grand);
             list.add(m);
         }
-        return put(ok(), "userInfoList", page(list, r));
+        return list;
+    }
+
+    private static Object friendList(Req r) {
+        List<User> page = page(r.st.children(r.user().userId), r);
+        return put(ok(), "userInfoList", withChildren(r.st, page, c -> partner(r.st, c), "childUserInfoList"));
     }
 
     private static Object inviteFriend(Req r) {
@@ -406,17 +411,7 @@ final class Accounts {
     private static Object relationInfo(Req r) {
         User u = r.user();
         Map<String, Object> top = node(r.st, u, true);
-        List<Map<String, Object>> second = new ArrayList<>();
-        for (User c : r.st.children(u.userId)) {
-            Map<String, Object> m = node(r.st, c, false);
-            List<Map<String, Object>> third = new ArrayList<>();
-            for (User g : r.st.children(c.userId)) {
-                third.add(node(r.st, g, false));
-            }
-            m.put("userThirdList", third);
-            second.add(m);
-        }
-        top.put("userSecondList", second);
+        top.put("userSecondList", withChildren(r.st, r.st.children(u.userId), c -> node(r.st, c, false), "userThirdList"));
         return put(ok(), "userInfo", top);
     }
 

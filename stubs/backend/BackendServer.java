@@ -1,8 +1,4 @@
-/*
- * Backend stand-in: replaces the app's server (the weixiaobao HTTP API under
- * SysConfig.SERVER_HOST_ADDRESS, the image upload server and the ShengPay and lottery pages) with a
- * small in-memory HTTP server on com.sun.net.httpserver.
- */
+// Stand-in for the app's backend (its HTTP API, image upload server, ShengPay and lottery pages): the server and its router.
 package backend;
 
 import com.google.gson.Gson;

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the cart/ endpoints of the app's server (rows per goods standard, the count
- * badge and the lists grouped by shop).
- */
+// Stand-in for the app's backend: the cart/ endpoints.
 package backend;
 
 import java.util.ArrayList;

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the goods/ and advertise/ endpoints of the app's server (home page, goods
- * lists, search, details, hot words, adverts).
- */
+// Stand-in for the app's backend: the goods/ and advertise/ endpoints (home page, lists, search, details, hot words, adverts).
 package backend;
 
 import java.util.ArrayList;

@@ -1,8 +1,4 @@
-/*
- * Backend stand-in: the remaining endpoints of the app's server (system/, token/, award/, course/),
- * the image upload server, the update download, the placeholder images, the advert pages and the
- * lottery page.
- */
+// Stand-in for the app's backend: system/, token/, award/, course/, the upload, the served files and the lottery page.
 package backend;
 
 import java.io.ByteArrayOutputStream;

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the money endpoints of the app's server (account/, recharge/, the user/ calls
- * on balances, points, ledgers, sign-in, coupons and bonus records).
- */
+// Stand-in for the app's backend: account/, recharge/ and the user/ endpoints on balances, points, sign-in and coupons.
 package backend;
 
 import java.util.ArrayList;

@@ -1,6 +1,4 @@
-/*
- * Backend stand-in: the order/ endpoints of the app's server and its ShengPay page for orders.
- */
+// Stand-in for the app's backend: the order/ endpoints and the ShengPay page for orders.
 package backend;
 
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ final class Orders {
         routes.put("order/to_immediate_order.do", Orders::create);
         routes.put("order/to_shengpay.do", Orders::shengPay);
         routes.put("order/get_order_list.do", Orders::list);
-        routes.put("order/get_order_detail.do", r -> put(ok(), "orderInfo", json(r.st, order(r, "order_id"))));
+        routes.put("order/get_order_detail.do", r -> put(ok(), "orderInfo", json(r.st, order(r))));
         routes.put("order/cancel_order.do", r -> cancel(r, true));
         routes.put("order/to_cancel_order.do", r -> cancel(r, false));
         routes.put("order/to_apply_refund.do", Orders::applyRefund);
@@ -43,8 +41,8 @@ final class Orders {
         routes.put("order/to_pay_order.do", Orders::toPay);
     }
 
-    private static Order order(Req r, String key) {
-        Order o = r.st.orders.get(r.get(key));
+    private static Order order(Req r) {
+        Order o = r.st.orders.get(r.get("order_id"));
         if (o == null) {
             throw new Fail("订单不存在");
         }
@@ -299,7 +297,7 @@ final class Orders {
 
     /** cancel_order also takes a paid, unshipped order: that becomes a refund request. */
     private static Object cancel(Req r, boolean paidToo) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if ("1".equals(o.orderStatus)) {
             o.orderStatus = "6";
             r.st.returnPayment(o, "取消订单退回");
@@ -312,7 +310,7 @@ final class Orders {
     }
 
     private static Object applyRefund(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"2".equals(o.orderStatus) || !("1".equals(o.refundStatus) || "4".equals(o.refundStatus))) {
             throw new Fail("该订单不能申请退单");
         }
@@ -324,7 +322,7 @@ final class Orders {
     }
 
     private static Object confirm(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"3".equals(o.orderStatus)) {
             throw new Fail("该订单不能确认收货");
         }
@@ -374,7 +372,7 @@ final class Orders {
 
     /** A new payment serial for one unpaid order. */
     private static Object toPay(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"1".equals(o.orderStatus)) {
             throw new Fail("该订单不需要支付");
         }

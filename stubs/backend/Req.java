@@ -1,6 +1,4 @@
-/*
- * Backend stand-in: one request to the stand-in server and the small helpers its handlers share.
- */
+// Stand-in for the app's backend: one request and the parameter helpers its handlers share.
 package backend;
 
 import java.util.Map;

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the in-memory state of the app's server (users, goods, carts, orders, ledgers,
- * messages, ...), seeded from seed.json. Tests reach it through BackendServer.state().
- */
+// Stand-in for the app's backend: its in-memory state, seeded from seed.json; tests reach it through BackendServer.state().
 package backend;
 
 import com.google.gson.Gson;
