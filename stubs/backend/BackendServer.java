@@ -158,10 +158,10 @@ public final class BackendServer {
                 out = route(r);
             }
         } catch (Fail f) {
-            out = fail(f);
+            out = reply(f.code, f.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            out = fail(new Fail("服务器错误：" + e));
+            out = reply("10001", "服务器错误：" + e);
         }
         Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json; charset=utf-8",
                 GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
@@ -204,16 +204,14 @@ public final class BackendServer {
 
     /** A success reply: error_code "00000" and error "". */
     static Map<String, Object> ok() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("error_code", "00000");
-        m.put("error", "");
-        return m;
+        return reply("00000", "");
     }
 
-    private static Map<String, Object> fail(Fail f) {
+    /** The JSON reply every call gets: error_code and error, to which a handler adds its keys. */
+    private static Map<String, Object> reply(String code, String error) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("error_code", f.code);
-        m.put("error", f.getMessage());
+        m.put("error_code", code);
+        m.put("error", error);
         return m;
     }
 
