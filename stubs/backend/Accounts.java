@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the account endpoints of the app's server (register/, the user/ calls about
- * the user, addresses, partners and the member tree).
- */
+// Stand-in for the app's backend: register/ and the user/ endpoints on the user, addresses, partners and the member tree.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -11,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import backend.BackendServer.Fail;
 import backend.BackendServer.Handler;
@@ -19,6 +17,8 @@ import backend.State.User;
 
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Users, sign-up and login, passwords, profile, addresses, partners and the member tree. */
 final class Accounts {
@@ -29,7 +29,7 @@ final class Accounts {
     static void register(Map<String, Handler> routes) {
         routes.put("register/send_checkcode.do", Accounts::sendCheckCode);
         routes.put("register/user_login.do", Accounts::login);
-        routes.put("register/user_register.do", Accounts::register);
+        routes.put("register/user_register.do", Accounts::signUp);
         routes.put("register/user_auto_login.do", Accounts::autoLogin);
         routes.put("register/send_checkcode_forget_password.do", Accounts::checkForgetCode);
         routes.put("register/reset_password.do", Accounts::resetPassword);
@@ -53,11 +53,6 @@ final class Accounts {
         routes.put("user/get_user_relation_info.do", Accounts::relationInfo);
         routes.put("user/get_jifen_for_remove.do", Accounts::removePreview);
         routes.put("user/to_remove_around.do", Accounts::removeAround);
-    }
-
-    static Map<String, Object> put(Map<String, Object> m, String key, Object value) {
-        m.put(key, value);
-        return m;
     }
 
     /** U: the logged-in user as the app keeps it. */
@@ -152,7 +147,7 @@ final class Accounts {
         return withUser(r.st, u);
     }
 
-    private static Object register(Req r) {
+    private static Object signUp(Req r) {
         String mobile = r.get("mobile");
         checkMobile(mobile);
         if (r.get("password").length() < 6) {
@@ -258,29 +253,21 @@ final class Accounts {
     private static Object usersByMobile(Req r) {
         User me = r.user();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User u : r.st.users.values()) {
-            if (u != me && u.mobile.contains(r.get("mobile"))) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("userId", u.userId);
-                m.put("userImage", u.userImage);
-                m.put("userName", u.userName);
-                m.put("mobile", u.mobile);
-                list.add(m);
-            }
+        for (User u : page(where(r.st.users.values(), u -> u != me && u.mobile.contains(r.get("mobile"))), r)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.userId);
+            m.put("userImage", u.userImage);
+            m.put("userName", u.userName);
+            m.put("mobile", u.mobile);
+            list.add(m);
         }
-        return put(ok(), "userInfoList", page(list, r));
+        return put(ok(), "userInfoList", list);
     }
 
     // ---- addresses ------------------------------------------------------------------------
 
     private static List<Address> addressesOf(State st, String userId) {
-        List<Address> list = new ArrayList<>();
-        for (Address a : st.addresses.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(a);
-            }
-        }
-        return list;
+        return where(st.addresses.values(), a -> a.userId.equals(userId));
     }
 
     private static Object defaultAddress(Req r) {
@@ -368,18 +355,25 @@ final class Accounts {
         return m;
     }
 
-    private static Object friendList(Req r) {
+    /** The node of each of users, holding the nodes of that user's own children under key. */
+    private static List<Map<String, Object>> withChildren(State st, List<User> users,
+            Function<User, Map<String, Object>> node, String key) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User c : r.st.children(r.user().userId)) {
-            Map<String, Object> m = partner(r.st, c);
+        for (User c : users) {
+            Map<String, Object> m = node.apply(c);
             List<Map<String, Object>> grand = new ArrayList<>();
-            for (User g : r.st.children(c.userId)) {
-                grand.add(partner(r.st, g));
+            for (User g : st.children(c.userId)) {
+                grand.add(node.apply(g));
             }
-            m.put("childUserInfoList", grand);
+            m.put(key, grand);
             list.add(m);
         }
-        return put(ok(), "userInfoList", page(list, r));
+        return list;
+    }
+
+    private static Object friendList(Req r) {
+        List<User> page = page(r.st.children(r.user().userId), r);
+        return put(ok(), "userInfoList", withChildren(r.st, page, c -> partner(r.st, c), "childUserInfoList"));
     }
 
     private static Object inviteFriend(Req r) {
@@ -417,17 +411,7 @@ final class Accounts {
     private static Object relationInfo(Req r) {
         User u = r.user();
         Map<String, Object> top = node(r.st, u, true);
-        List<Map<String, Object>> second = new ArrayList<>();
-        for (User c : r.st.children(u.userId)) {
-            Map<String, Object> m = node(r.st, c, false);
-            List<Map<String, Object>> third = new ArrayList<>();
-            for (User g : r.st.children(c.userId)) {
-                third.add(node(r.st, g, false));
-            }
-            m.put("userThirdList", third);
-            second.add(m);
-        }
-        top.put("userSecondList", second);
+        top.put("userSecondList", withChildren(r.st, r.st.children(u.userId), c -> node(r.st, c, false), "userThirdList"));
         return put(ok(), "userInfo", top);
     }
 

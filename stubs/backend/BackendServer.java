@@ -1,8 +1,4 @@
-/*
- * Backend stand-in: replaces the app's server (the weixiaobao HTTP API under
- * SysConfig.SERVER_HOST_ADDRESS, the image upload server and the ShengPay and lottery pages) with a
- * small in-memory HTTP server on com.sun.net.httpserver.
- */
+// Stand-in for the app's backend (its HTTP API, image upload server, ShengPay and lottery pages): the server and its router.
 package backend;
 
 import com.google.gson.Gson;
@@ -13,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -22,12 +17,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -131,15 +126,16 @@ public final class BackendServer {
         return state;
     }
 
-    static synchronized void replaceState() {
-        state = State.load();
-    }
-
     /** URL of the placeholder image named key. */
     static String image(String key) {
         return base + "images/" + key + ".png";
     }
 
+    /**
+     * Serves one request. Its endpoint name is the path under the base URL, or for the upload and
+     * the pages outside the base (lottery/, img_upload/images/) ":upload" and the path without its
+     * leading "/".
+     */
     private static void serve(HttpExchange ex) throws IOException {
         Object out;
         try {
@@ -154,28 +150,18 @@ public final class BackendServer {
             if (params.containsKey("paramData")) {
                 params.putAll(decrypt(params.get("paramData")));
             }
-            String name;
-            if (path.equals(uploadPath)) {
-                name = ":upload";
-            } else if (path.startsWith("/img_upload/images/")) {
-                name = ":uploaded";
-            } else if (path.startsWith("/lottery/")) {
-                name = path.substring(1);
-            } else if (path.startsWith(basePath)) {
-                name = path.substring(basePath.length());
-            } else {
-                name = path;
-            }
+            String name = path.equals(uploadPath) ? ":upload"
+                    : path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
             State st = state;
             Req r = new Req(st, name, path, params, body, type);
             synchronized (st) {
                 out = route(r);
             }
         } catch (Fail f) {
-            out = fail(f);
+            out = reply(f.code, f.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            out = fail(new Fail("服务器错误：" + e));
+            out = reply("10001", "服务器错误：" + e);
         }
         Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json; charset=utf-8",
                 GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
@@ -186,13 +172,11 @@ public final class BackendServer {
         }
     }
 
+    /** The handler of the name, else the one of its first segment ("advert/", "images/", ...). */
     private static Object route(Req r) throws Exception {
         Handler h = ROUTES.get(r.name);
-        if (h == null && r.name.startsWith("advert/")) {
-            h = ROUTES.get("advert/");
-        }
-        if (h == null && r.name.startsWith("images/")) {
-            return new Raw("image/png", png(r.name.substring(7).replace(".png", "")));
+        if (h == null) {
+            h = ROUTES.get(r.name.substring(0, r.name.indexOf('/') + 1));
         }
         if (h == null) {
             throw new Fail("10404", "没有该接口：" + r.path);
@@ -212,18 +196,22 @@ public final class BackendServer {
         }
     }
 
-    /** A success reply: error_code "00000" and error "". */
-    static Map<String, Object> ok() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("error_code", "00000");
-        m.put("error", "");
+    /** m with key set to value, so that a reply can be built in one expression. */
+    static Map<String, Object> put(Map<String, Object> m, String key, Object value) {
+        m.put(key, value);
         return m;
     }
 
-    private static Map<String, Object> fail(Fail f) {
+    /** A success reply: error_code "00000" and error "". */
+    static Map<String, Object> ok() {
+        return reply("00000", "");
+    }
+
+    /** The JSON reply every call gets: error_code and error, to which a handler adds its keys. */
+    private static Map<String, Object> reply(String code, String error) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("error_code", f.code);
-        m.put("error", f.getMessage());
+        m.put("error_code", code);
+        m.put("error", error);
         return m;
     }
 
@@ -251,15 +239,17 @@ public final class BackendServer {
         }
     }
 
-    /** The JSON map inside an AES paramData (AES/ECB/PKCS5Padding, Base64, key weixiaobao.aeskey). */
+    /**
+     * The JSON map inside an AES paramData (AES/ECB/PKCS5Padding, Base64, key weixiaobao.aeskey); a
+     * "+" of the Base64 that came unencoded in a query arrives as " ".
+     */
     static Map<String, String> decrypt(String paramData) {
         Map<String, String> m = new LinkedHashMap<>();
         try {
             String key = System.getProperty("weixiaobao.aeskey", "wxb-aes-key-0001");
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
             c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            String b64 = paramData.replace(' ', '+').replace('-', '+').replace('_', '/');
-            byte[] plain = c.doFinal(Base64.getMimeDecoder().decode(b64));
+            byte[] plain = c.doFinal(Base64.getDecoder().decode(paramData.replace(' ', '+')));
             JsonObject o = JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
                 m.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
@@ -270,44 +260,15 @@ public final class BackendServer {
         return m;
     }
 
-    /** A 48×48 PNG in one colour taken from the key, so that different images look different. */
-    static byte[] png(String key) {
-        int w = 48;
-        int rgb = key.hashCode() & 0xFFFFFF | 0x404040;
-        byte[] raw = new byte[w * (1 + w * 3)];
-        for (int y = 0, i = 0; y < w; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < w; x++) {
-                raw[i++] = (byte) (rgb >> 16);
-                raw[i++] = (byte) (rgb >> 8);
-                raw[i++] = (byte) rgb;
+    /** The items of all that keep accepts, in their order. */
+    static <T> List<T> where(Collection<T> all, Predicate<? super T> keep) {
+        List<T> list = new ArrayList<>();
+        for (T t : all) {
+            if (keep.test(t)) {
+                list.add(t);
             }
         }
-        Deflater d = new Deflater();
-        d.setInput(raw);
-        d.finish();
-        byte[] buf = new byte[raw.length + 64];
-        byte[] idat = java.util.Arrays.copyOf(buf, d.deflate(buf));
-        byte[] ihdr = {0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", ihdr);
-        chunk(out, "IDAT", idat);
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        int n = data.length;
-        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
-        out.write(t, 0, 4);
-        out.write(data, 0, n);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        long v = crc.getValue();
-        out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
+        return list;
     }
 
     /** Rows [index, index+count) of all; without index/count, every row. */

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the cart/ endpoints of the app's server (rows per goods standard, the count
- * badge and the lists grouped by shop).
- */
+// Stand-in for the app's backend: the cart/ endpoints.
 package backend;
 
 import java.util.ArrayList;
@@ -14,9 +11,10 @@ import backend.BackendServer.Handler;
 import backend.State.CartRow;
 import backend.State.Standard;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Each user's cart: one row per (goods, standard) holding a count. */
 final class Cart {
@@ -32,14 +30,8 @@ final class Cart {
         routes.put("cart/get_shop_cart_list.do", Cart::flat);
     }
 
-    static List<CartRow> rowsOf(State st, String userId) {
-        List<CartRow> list = new ArrayList<>();
-        for (CartRow c : st.cart.values()) {
-            if (c.userId.equals(userId)) {
-                list.add(c);
-            }
-        }
-        return list;
+    private static List<CartRow> rowsOf(State st, String userId) {
+        return where(st.cart.values(), c -> c.userId.equals(userId));
     }
 
     /** C: one cart row with its goods as the chosen standard shows it. */
@@ -119,18 +111,22 @@ final class Cart {
         return put(ok(), "shopCartCount", String.valueOf(n));
     }
 
-    private static Object byShop(Req r) {
+    /** The user's rows; an empty cart answers "10002", which the cart lists show as an empty list. */
+    private static List<CartRow> listed(Req r) {
         List<CartRow> rows = rowsOf(r.st, r.user().userId);
         if (rows.isEmpty()) {
             throw new Fail("10002", "购物车为空");
         }
+        return rows;
+    }
+
+    private static Object byShop(Req r) {
+        List<CartRow> rows = listed(r);
         List<Map<String, Object>> shops = new ArrayList<>();
         for (State.Shop shop : r.st.seed.shops) {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (CartRow c : rows) {
-                if (r.st.goods.get(c.goodsId).shopId.equals(shop.shopId)) {
-                    list.add(json(r.st, c));
-                }
+            for (CartRow c : where(rows, c -> r.st.goods.get(c.goodsId).shopId.equals(shop.shopId))) {
+                list.add(json(r.st, c));
             }
             if (!list.isEmpty()) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -145,12 +141,8 @@ final class Cart {
     }
 
     private static Object flat(Req r) {
-        List<CartRow> rows = rowsOf(r.st, r.user().userId);
-        if (rows.isEmpty()) {
-            throw new Fail("10002", "购物车为空");
-        }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (CartRow c : page(rows, r)) {
+        for (CartRow c : page(listed(r), r)) {
             list.add(json(r.st, c));
         }
         return put(ok(), "shopCartList", list);

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the remaining endpoints of the app's server (system/, token/, award/, course/),
- * the image upload server, the update download, the advert pages and the lottery page.
- */
+// Stand-in for the app's backend: system/, token/, award/, course/, the upload, the served files and the lottery page.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -9,9 +6,13 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -21,9 +22,10 @@ import backend.BackendServer.Raw;
 import backend.State.Award;
 import backend.State.User;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Messages, updates, feedback, push tokens, prizes, comments, uploads and the served files. */
 final class Misc {
@@ -42,7 +44,8 @@ final class Misc {
         routes.put("course/add_message_comment.do", Misc::comment);
         routes.put("course/get_class_course_list.do", Misc::courses);
         routes.put(":upload", Misc::upload);
-        routes.put(":uploaded", Misc::uploaded);
+        routes.put("img_upload/", Misc::uploaded);
+        routes.put("images/", r -> new Raw("image/png", png(r.name.substring(7).replace(".png", ""))));
         routes.put("download/weixiaobao.apk", Misc::apk);
         routes.put("advert/", Misc::advertPage);
         routes.put("lottery/index.html", Misc::lottery);
@@ -52,13 +55,7 @@ final class Misc {
     /** The user's messages; isRead/isDelete are left to the app. */
     private static Object messages(Req r) {
         String userId = r.user().userId;
-        List<State.Message> list = new ArrayList<>();
-        for (State.Message m : r.st.messages) {
-            if (m.receiveUserId.equals(userId)) {
-                list.add(m);
-            }
-        }
-        return put(ok(), "messageList", page(list, r));
+        return put(ok(), "messageList", page(where(r.st.messages, m -> m.receiveUserId.equals(userId)), r));
     }
 
     private static Object update(Req r) {
@@ -100,12 +97,8 @@ final class Misc {
 
     private static Object awards(Req r) {
         String userId = r.user().userId;
-        List<Award> list = new ArrayList<>();
-        for (Award a : r.st.awards.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(0, a);
-            }
-        }
+        List<Award> list = where(r.st.awards.values(), a -> a.userId.equals(userId));
+        Collections.reverse(list);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Award a : page(list, r)) {
             out.add(json(a));
@@ -160,15 +153,12 @@ final class Misc {
      * One lottery draw: costs drawCost share points; the prize is the seed's next prize in turn
      * for this user (goods, share points, coupon, ...). A goods prize waits for an address.
      */
-    static Award draw(State st, User u) {
+    private static Award drawPrize(State st, User u) {
         if (u.shareJifen < st.seed.drawCost) {
             throw new Fail("分享积分不足");
         }
         st.move(u, "4", -st.seed.drawCost, "积分抽奖", false);
-        int drawn = 0;
-        for (Award a : st.awards.values()) {
-            drawn += a.userId.equals(u.userId) ? 1 : 0;
-        }
+        int drawn = where(st.awards.values(), a -> a.userId.equals(u.userId)).size();
         State.Prize p = st.seed.prizes.get(drawn % st.seed.prizes.size());
         Award a = new Award();
         a.awardRecordId = st.nextId();
@@ -211,7 +201,7 @@ final class Misc {
     private static Object draw(Req r) {
         Award a;
         try {
-            a = draw(r.st, r.user());
+            a = drawPrize(r.st, r.user());
         } catch (Fail f) {
             return Raw.html("<h3>" + f.getMessage() + "</h3>");
         }
@@ -278,6 +268,46 @@ final class Misc {
         }
         boolean png = bytes.length > 4 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
         return new Raw(png ? "image/png" : "image/jpeg", bytes);
+    }
+
+    /** A 48×48 PNG in one colour taken from the key, so that different images look different. */
+    private static byte[] png(String key) {
+        int w = 48;
+        int rgb = key.hashCode() & 0xFFFFFF | 0x404040;
+        byte[] raw = new byte[w * (1 + w * 3)];
+        for (int y = 0, i = 0; y < w; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        byte[] buf = new byte[raw.length + 64];
+        byte[] idat = Arrays.copyOf(buf, d.deflate(buf));
+        byte[] ihdr = {0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        chunk(out, "IHDR", ihdr);
+        chunk(out, "IDAT", idat);
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        int n = data.length;
+        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, n);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long v = crc.getValue();
+        out.write(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}, 0, 4);
     }
 
     private static Object advertPage(Req r) {

@@ -1,12 +1,7 @@
-/*
- * Backend stand-in: the money endpoints of the app's server (account/, recharge/, the user/ calls
- * on balances, points, ledgers, sign-in, coupons and bonus records).
- */
+// Stand-in for the app's backend: account/, recharge/ and the user/ endpoints on balances, points, sign-in and coupons.
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,9 +13,10 @@ import backend.State.Recharge;
 import backend.State.User;
 import backend.State.WithdrawAccount;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Balances and points: every movement goes through State.move, which writes the ledger row. */
 final class Money {
@@ -79,7 +75,7 @@ final class Money {
     private static Object ledger(Req r) {
         User u = r.user();
         String kind = r.get("jifen_type");
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        String yesterday = State.day(-1);
         double profit = 0;
         for (Ledger l : r.st.ledger) {
             if (l.userId.equals(u.userId) && "5".equals(l.kind) && "1".equals(l.jifenType) && l.createTime.startsWith(yesterday)) {
@@ -101,8 +97,8 @@ final class Money {
 
     /** The partner rewards of today ("1"), this month ("2") or this year ("3"). */
     private static Object bonus(Req r) {
-        String pattern = "1".equals(r.get("date_type")) ? "yyyy-MM-dd" : "2".equals(r.get("date_type")) ? "yyyy-MM" : "yyyy";
-        String period = new SimpleDateFormat(pattern).format(new Date());
+        String type = r.get("date_type");
+        String period = State.day(0).substring(0, "1".equals(type) ? 10 : "2".equals(type) ? 7 : 4);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> row : rows(r.st, r.user(), "", true)) {
             if (((String) row.get("createTime")).startsWith(period)) {
@@ -133,7 +129,7 @@ final class Money {
     /** The first call of a day credits the sign-in points to the share points. */
     private static Object sign(Req r) {
         User u = r.user();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = State.day(0);
         Map<String, Object> m = ok();
         m.put("signJifenCount", State.points(r.st.seed.signJifen));
         if (today.equals(u.lastSignDay)) {
@@ -149,7 +145,7 @@ final class Money {
     /** Coupons: "1" unused and valid, "2" used, "3" expired. */
     private static Object coupons(Req r) {
         User u = r.user();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = State.day(0);
         String type = r.get("user_coupon_type");
         List<Map<String, Object>> list = new ArrayList<>();
         for (State.Coupon c : r.st.coupons) {
@@ -187,13 +183,7 @@ final class Money {
     // ---- withdraw accounts and withdrawals ----------------------------------------------------
 
     private static List<WithdrawAccount> accountsOf(State st, String userId) {
-        List<WithdrawAccount> list = new ArrayList<>();
-        for (WithdrawAccount a : st.withdrawAccounts.values()) {
-            if (a.userId.equals(userId)) {
-                list.add(a);
-            }
-        }
-        return list;
+        return where(st.withdrawAccounts.values(), a -> a.userId.equals(userId));
     }
 
     private static WithdrawAccount accountOfType(State st, String userId, String type) {
@@ -292,11 +282,8 @@ final class Money {
             throw new Fail("余额不足");
         }
         State.Withdrawal w = new State.Withdrawal();
-        w.withdrawId = st.nextId();
         w.userId = u.userId;
-        w.accountId = a.accountId;
         w.amount = State.round(amount);
-        w.createTime = State.now();
         st.withdrawals.add(w);
         st.move(u, "0", -amount, "提现申请", false);
         st.message(u.userId, "提现申请已提交", "提现" + State.money(amount) + "元至" + a.bankName + " " + a.accountContent, "1", "");
@@ -372,7 +359,6 @@ final class Money {
         rc.orderSn = "RC" + r.st.nextId();
         rc.userId = u.userId;
         rc.amount = State.round(amount);
-        rc.createTime = State.now();
         r.st.recharges.put(rc.orderSn, rc);
         return Orders.payInfo(rc.orderSn, "余额充值", rc.amount, 0);
     }
@@ -389,14 +375,8 @@ final class Money {
     private static Object shengPay(Req r) {
         String sn = r.get("recharge_order_id");
         Recharge rc = r.st.recharges.get(sn);
-        String status = r.st.shengPayStatus;
-        if (rc == null) {
-            status = "10";
-        } else if ("2".equals(rc.status)) {
-            status = "01";
-        } else if ("01".equals(status)) {
-            rechargePaid(r.st, rc);
-        }
+        String status = Orders.shengPayStatus(r.st, rc != null, rc != null && "1".equals(rc.status),
+                () -> rechargePaid(r.st, rc));
         return Orders.payPage(sn, "余额充值", rc == null ? 0 : rc.amount, status);
     }
 

@@ -1,6 +1,4 @@
-/*
- * Backend stand-in: the order/ endpoints of the app's server and its ShengPay page for orders.
- */
+// Stand-in for the app's backend: the order/ endpoints and the ShengPay page for orders.
 package backend;
 
 import java.util.ArrayList;
@@ -18,9 +16,10 @@ import backend.State.OrderGoods;
 import backend.State.Standard;
 import backend.State.User;
 
-import static backend.Accounts.put;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.put;
+import static backend.BackendServer.where;
 
 /** Orders made from cart rows, paid from the balance or left for ShengPay, and their later steps. */
 final class Orders {
@@ -32,7 +31,7 @@ final class Orders {
         routes.put("order/to_immediate_order.do", Orders::create);
         routes.put("order/to_shengpay.do", Orders::shengPay);
         routes.put("order/get_order_list.do", Orders::list);
-        routes.put("order/get_order_detail.do", r -> put(ok(), "orderInfo", json(r.st, order(r, "order_id"))));
+        routes.put("order/get_order_detail.do", r -> put(ok(), "orderInfo", json(r.st, order(r))));
         routes.put("order/cancel_order.do", r -> cancel(r, true));
         routes.put("order/to_cancel_order.do", r -> cancel(r, false));
         routes.put("order/to_apply_refund.do", Orders::applyRefund);
@@ -42,8 +41,8 @@ final class Orders {
         routes.put("order/to_pay_order.do", Orders::toPay);
     }
 
-    private static Order order(Req r, String key) {
-        Order o = r.st.orders.get(r.get(key));
+    private static Order order(Req r) {
+        Order o = r.st.orders.get(r.get("order_id"));
         if (o == null) {
             throw new Fail("订单不存在");
         }
@@ -124,60 +123,20 @@ final class Orders {
         }
         List<Order> made = new ArrayList<>();
         List<CartRow> used = new ArrayList<>();
+        double cash = 0;
+        double jifen = 0;
+        double delivery = 0;
         for (String segment : r.get("goods_infos").split(";")) {
-            if (segment.trim().isEmpty()) {
-                continue;
+            if (!segment.trim().isEmpty()) {
+                Order o = draft(r.st, u, segment, "2".equals(settle), used);
+                made.add(o);
+                cash += o.orderPrice;
+                jifen += o.jifenConvertCount;
+                delivery += o.deliveryPrice;
             }
-            String[] f = segment.split(",");
-            Order o = new Order();
-            o.userId = u.userId;
-            o.shopId = f[0];
-            o.deliveryPrice = Double.parseDouble(f[2]);
-            for (String cartId : f[1].split("_")) {
-                if (cartId.isEmpty()) {
-                    continue;
-                }
-                CartRow c = r.st.cart.get(cartId);
-                if (c == null || !c.userId.equals(u.userId)) {
-                    throw new Fail("购物车已变化，请刷新");
-                }
-                State.Goods g = r.st.goods.get(c.goodsId);
-                Standard s = r.st.standard(c.goodsId, c.goodsStandardId);
-                if (!"0".equals(g.status)) {
-                    throw new Fail(g.goodsName + "已下架");
-                }
-                if (s.inventory < c.buyCount) {
-                    throw new Fail(g.goodsName + "库存不足");
-                }
-                OrderGoods og = new OrderGoods();
-                og.goodsId = g.goodsId;
-                og.goodsStandardId = s.goodsStandardId;
-                og.goodsName = g.goodsName;
-                og.showIcon = Goods.showIcon(g);
-                og.standardValue = s.standardValue;
-                og.cashPrice = s.cashPrice;
-                og.jifenPrice = s.jifenPrice;
-                og.goodsCount = c.buyCount;
-                o.goods.add(og);
-                o.goodsPrice += s.cashPrice * c.buyCount;
-                o.jifenConvertCount += "2".equals(settle) ? s.jifenPrice * c.buyCount : 0;
-                used.add(c);
-            }
-            if (o.goods.isEmpty()) {
-                throw new Fail("选择需要选购的商品");
-            }
-            o.goodsPrice = State.round(o.goodsPrice);
-            o.orderPrice = State.round(o.goodsPrice + o.deliveryPrice);
-            made.add(o);
         }
         if (made.isEmpty()) {
             throw new Fail("选择需要选购的商品");
-        }
-        double cash = 0;
-        double jifen = 0;
-        for (Order o : made) {
-            cash += o.orderPrice;
-            jifen += o.jifenConvertCount;
         }
         if (jifen > u.otherJifen) {
             throw new Fail("积分不足");
@@ -216,15 +175,59 @@ final class Orders {
             r.st.cart.remove(c.shopCartId);
         }
         r.st.payments.put(sn, ids);
-        double delivery = 0;
-        for (Order o : made) {
-            delivery += o.deliveryPrice;
-        }
         return payInfo(sn, "微小宝商城订单", cash, delivery);
     }
 
+    /**
+     * The unsaved order of one goods_infos segment (with its points price when points); its cart
+     * rows are added to used.
+     */
+    private static Order draft(State st, User u, String segment, boolean points, List<CartRow> used) {
+        String[] f = segment.split(",");
+        Order o = new Order();
+        o.userId = u.userId;
+        o.shopId = f[0];
+        o.deliveryPrice = Double.parseDouble(f[2]);
+        for (String cartId : f[1].split("_")) {
+            if (cartId.isEmpty()) {
+                continue;
+            }
+            CartRow c = st.cart.get(cartId);
+            if (c == null || !c.userId.equals(u.userId)) {
+                throw new Fail("购物车已变化，请刷新");
+            }
+            State.Goods g = st.goods.get(c.goodsId);
+            Standard s = st.standard(c.goodsId, c.goodsStandardId);
+            if (!"0".equals(g.status)) {
+                throw new Fail(g.goodsName + "已下架");
+            }
+            if (s.inventory < c.buyCount) {
+                throw new Fail(g.goodsName + "库存不足");
+            }
+            OrderGoods og = new OrderGoods();
+            og.goodsId = g.goodsId;
+            og.goodsStandardId = s.goodsStandardId;
+            og.goodsName = g.goodsName;
+            og.showIcon = Goods.showIcon(g);
+            og.standardValue = s.standardValue;
+            og.cashPrice = s.cashPrice;
+            og.jifenPrice = s.jifenPrice;
+            og.goodsCount = c.buyCount;
+            o.goods.add(og);
+            o.goodsPrice += s.cashPrice * c.buyCount;
+            o.jifenConvertCount += points ? s.jifenPrice * c.buyCount : 0;
+            used.add(c);
+        }
+        if (o.goods.isEmpty()) {
+            throw new Fail("选择需要选购的商品");
+        }
+        o.goodsPrice = State.round(o.goodsPrice);
+        o.orderPrice = State.round(o.goodsPrice + o.deliveryPrice);
+        return o;
+    }
+
     /** The orders one ShengPay page pays: those of an orderSn, or the one order of an orderId. */
-    private static List<Order> toPay(State st, String id) {
+    private static List<Order> ordersOf(State st, String id) {
         List<Order> list = new ArrayList<>();
         if (st.payments.containsKey(id)) {
             for (String orderId : st.payments.get(id)) {
@@ -236,34 +239,40 @@ final class Orders {
         return list;
     }
 
-    /**
-     * The ShengPay page. ShengPay is billing: it answers with the state's shengPayStatus, "00"
-     * (unpaid) unless a test set "01", in which case the orders are paid here.
-     */
+    /** The ShengPay page for the orders of an orderSn or orderId; it shows their ShengPay part. */
     private static Object shengPay(Req r) {
         String id = r.get("order_id");
-        List<Order> list = toPay(r.st, id);
-        String status = r.st.shengPayStatus;
+        List<Order> list = ordersOf(r.st, id);
+        List<Order> unpaid = where(list, o -> "1".equals(o.orderStatus));
         double amount = 0;
-        for (Order o : list) {
-            amount += "1".equals(o.orderStatus) ? o.cashPayMoney : 0;
+        for (Order o : unpaid) {
+            amount += o.cashPayMoney;
         }
-        boolean unpaid = false;
-        for (Order o : list) {
-            unpaid |= "1".equals(o.orderStatus);
-        }
-        if (list.isEmpty()) {
-            status = "10";
-        } else if (!unpaid) {
-            status = "01";
-        } else if ("01".equals(status)) {
-            for (Order o : list) {
-                if ("1".equals(o.orderStatus)) {
-                    r.st.payOrder(o, o.cashPayType);
-                }
+        String status = shengPayStatus(r.st, !list.isEmpty(), !unpaid.isEmpty(), () -> {
+            for (Order o : unpaid) {
+                r.st.payOrder(o, o.cashPayType);
             }
-        }
+        });
         return payPage(id, "订单支付", amount, status);
+    }
+
+    /**
+     * What a ShengPay page reports: "10" when nothing is found, "01" when all is paid already, else
+     * the state's shengPayStatus. ShengPay is billing, so that is "00" (unpaid) unless a test set
+     * "01"; then pay runs here.
+     */
+    static String shengPayStatus(State st, boolean found, boolean unpaid, Runnable pay) {
+        String status = st.shengPayStatus;
+        if (!found) {
+            return "10";
+        }
+        if (!unpaid) {
+            return "01";
+        }
+        if ("01".equals(status)) {
+            pay.run();
+        }
+        return status;
     }
 
     /** The payment page: shows the amount and hands SP back through jsObj.HtmlcallJava. */
@@ -277,19 +286,18 @@ final class Orders {
     private static Object list(Req r) {
         String userId = r.user().userId;
         String status = r.get("order_status");
+        List<Order> mine = where(r.st.orders.values(), o -> o.userId.equals(userId) && ("0".equals(status) || o.orderStatus.equals(status)));
+        Collections.reverse(mine);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Order o : r.st.orders.values()) {
-            if (o.userId.equals(userId) && ("0".equals(status) || o.orderStatus.equals(status))) {
-                list.add(json(r.st, o));
-            }
+        for (Order o : page(mine, r)) {
+            list.add(json(r.st, o));
         }
-        Collections.reverse(list);
-        return put(ok(), "orderList", page(list, r));
+        return put(ok(), "orderList", list);
     }
 
     /** cancel_order also takes a paid, unshipped order: that becomes a refund request. */
     private static Object cancel(Req r, boolean paidToo) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if ("1".equals(o.orderStatus)) {
             o.orderStatus = "6";
             r.st.returnPayment(o, "取消订单退回");
@@ -302,7 +310,7 @@ final class Orders {
     }
 
     private static Object applyRefund(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"2".equals(o.orderStatus) || !("1".equals(o.refundStatus) || "4".equals(o.refundStatus))) {
             throw new Fail("该订单不能申请退单");
         }
@@ -314,7 +322,7 @@ final class Orders {
     }
 
     private static Object confirm(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"3".equals(o.orderStatus)) {
             throw new Fail("该订单不能确认收货");
         }
@@ -329,7 +337,7 @@ final class Orders {
             Money.rechargePaid(r.st, r.st.recharges.get(sn));
             return ok();
         }
-        List<Order> list = toPay(r.st, sn);
+        List<Order> list = ordersOf(r.st, sn);
         if (list.isEmpty()) {
             throw new Fail("订单不存在");
         }
@@ -344,10 +352,10 @@ final class Orders {
     /** Pays the unpaid orders of order_sn wholly from the balance. */
     private static Object payFromBalance(Req r) {
         User u = r.user();
-        List<Order> list = toPay(r.st, r.get("order_sn"));
+        List<Order> unpaid = where(ordersOf(r.st, r.get("order_sn")), o -> "1".equals(o.orderStatus) && o.userId.equals(u.userId));
         double total = 0;
-        for (Order o : list) {
-            total += "1".equals(o.orderStatus) && o.userId.equals(u.userId) ? o.orderPrice : 0;
+        for (Order o : unpaid) {
+            total += o.orderPrice;
         }
         if (total == 0) {
             throw new Fail("没有待支付的订单");
@@ -355,18 +363,16 @@ final class Orders {
         if (u.leftMoney < total) {
             throw new Fail("余额不足");
         }
-        for (Order o : list) {
-            if ("1".equals(o.orderStatus)) {
-                o.leftPayMoney = o.orderPrice;
-                r.st.payOrder(o, "3");
-            }
+        for (Order o : unpaid) {
+            o.leftPayMoney = o.orderPrice;
+            r.st.payOrder(o, "3");
         }
         return ok();
     }
 
     /** A new payment serial for one unpaid order. */
     private static Object toPay(Req r) {
-        Order o = order(r, "order_id");
+        Order o = order(r);
         if (!"1".equals(o.orderStatus)) {
             throw new Fail("该订单不需要支付");
         }

@@ -1,7 +1,4 @@
-/*
- * Backend stand-in: the in-memory state of the app's server (users, goods, carts, orders, ledgers,
- * messages, ...), seeded from seed.json. Tests reach it through BackendServer.state().
- */
+// Stand-in for the app's backend: its in-memory state, seeded from seed.json; tests reach it through BackendServer.state().
 package backend;
 
 import com.google.gson.Gson;
@@ -37,7 +34,7 @@ public class State {
         public List<RechargeCard> rechargeCards;
         public List<Prize> prizes;
         public Prize newUserCoupon;
-        public double freight, signJifen, drawCost, rewardRate, stockRightsPer, removeJifen;
+        public double signJifen, drawCost, rewardRate, stockRightsPer, removeJifen;
         public String rechargeAccount, latestVersion;
     }
 
@@ -107,7 +104,7 @@ public class State {
 
     /** A pending or paid balance top-up made by recharge/to_cash_recharge.do. */
     public static class Recharge {
-        public String orderSn, userId, status = "1", createTime;
+        public String orderSn, userId, status = "1";
         public double amount;
     }
 
@@ -116,7 +113,7 @@ public class State {
     }
 
     public static class Withdrawal {
-        public String withdrawId, userId, accountId, createTime, status = "1";
+        public String userId;
         public double amount;
     }
 
@@ -127,7 +124,6 @@ public class State {
     public static class Ledger {
         public String userId, kind, typeName, jifenType, createTime;
         public double amount;
-        public long time;
         public boolean reward;
     }
 
@@ -237,16 +233,6 @@ public class State {
         }
     }
 
-    /** Closes an unpaid order on timeout ("1" → "5"). */
-    public synchronized void closeUnpaid(String orderId) {
-        Order o = orders.get(orderId);
-        if (o == null || !"1".equals(o.orderStatus)) {
-            throw new IllegalStateException("order " + orderId + " is not unpaid");
-        }
-        o.orderStatus = "5";
-        returnPayment(o, "订单关闭退回");
-    }
-
     /** Releases frozen cash-back points into usable (cash) points, as the server's daily job would. */
     public synchronized void releaseFrozen(String userId, double points) {
         User u = users.get(userId);
@@ -255,11 +241,6 @@ public class State {
         }
         move(u, "2", -points, "冻结积分释放", false);
         move(u, "1", points, "冻结积分释放", false);
-    }
-
-    /** Makes the state the seed again (no users, no orders). */
-    public synchronized void reset() {
-        BackendServer.replaceState();
     }
 
     // ---- shared helpers -------------------------------------------------------------------
@@ -277,11 +258,12 @@ public class State {
     }
 
     static String now() {
-        return format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    static String format(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    /** The date (yyyy-MM-dd) that is days from today. */
+    static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     /** Money as text with two decimals. */
@@ -338,13 +320,7 @@ public class State {
     }
 
     List<User> children(String userId) {
-        List<User> list = new ArrayList<>();
-        for (User u : users.values()) {
-            if (userId.equals(u.parentId)) {
-                list.add(u);
-            }
-        }
-        return list;
+        return BackendServer.where(users.values(), u -> userId.equals(u.parentId));
     }
 
     void addCoupon(String userId, String name, double price, double userAmount, int validDays) {
@@ -354,7 +330,7 @@ public class State {
         c.couponName = name;
         c.couponPrice = price;
         c.userAmount = userAmount;
-        c.validityEndTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + validDays * 86400000L));
+        c.validityEndTime = day(validDays);
         coupons.add(c);
     }
 
@@ -388,7 +364,6 @@ public class State {
         l.typeName = typeName;
         l.jifenType = amount >= 0 ? "1" : "2";
         l.amount = Math.abs(amount);
-        l.time = System.currentTimeMillis();
         l.createTime = now();
         l.reward = reward;
         ledger.add(l);
