@@ -1,13 +1,7 @@
 package com.miririo.weixiaobao.homepage.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.homepage.bean.GoodsInfo;
 
 import java.util.List;
@@ -15,38 +9,14 @@ import java.util.List;
 /**
  * 搜索联想列表: one row per suggested goods, showing its name.
  */
-public class BuquanGoodListAdapter extends BaseAdapter {
-
-    private LayoutInflater mInflater;
-    private List<GoodsInfo> mList;
+public class BuquanGoodListAdapter extends SearchWordAdapter<GoodsInfo> {
 
     public BuquanGoodListAdapter(Context context, List<GoodsInfo> list) {
-        this.mInflater = LayoutInflater.from(context);
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_search_word, parent, false);
-        }
-        TextView tvSearchWord = (TextView) convertView.findViewById(R.id.tv_search_word);
-        tvSearchWord.setText(mList.get(position).getGoodsName());
-        return convertView;
+    protected String getWord(GoodsInfo item) {
+        return item.getGoodsName();
     }
 }

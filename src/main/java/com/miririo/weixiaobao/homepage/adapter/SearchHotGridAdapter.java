@@ -1,13 +1,7 @@
 package com.miririo.weixiaobao.homepage.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.homepage.bean.HotSearchInfo;
 
 import java.util.List;
@@ -15,38 +9,14 @@ import java.util.List;
 /**
  * 热门搜索网格: one cell per hot search word.
  */
-public class SearchHotGridAdapter extends BaseAdapter {
-
-    private LayoutInflater mInflater;
-    private List<HotSearchInfo> mList;
+public class SearchHotGridAdapter extends SearchWordAdapter<HotSearchInfo> {
 
     public SearchHotGridAdapter(Context context, List<HotSearchInfo> list) {
-        this.mInflater = LayoutInflater.from(context);
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_search_word, parent, false);
-        }
-        TextView tvSearchWord = (TextView) convertView.findViewById(R.id.tv_search_word);
-        tvSearchWord.setText(mList.get(position).getHotSearchName());
-        return convertView;
+    protected String getWord(HotSearchInfo item) {
+        return item.getHotSearchName();
     }
 }
