@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
 /**
- * 可下拉刷新的分组列表 (购物车)：列表本身是 ExpandableListView。
+ * 可下拉刷新的分组列表 (购物车): the partner list's pull-to-refresh ExpandableListView, which the cart
+ * screens also reach through getExpandableListView.
  */
-public class PullToRefreshExpandableListView extends PullToRefreshListView {
+public class PullToRefreshExpandableListView
+        extends com.miririo.weixiaobao.me.common.widget.PullToRefreshExpandableListView {
 
     public PullToRefreshExpandableListView(Context context, AttributeSet attrs) {
-        super(context, attrs, new ExpandableListView(context));
+        super(context, attrs);
     }
 
     public ExpandableListView getExpandableListView() {

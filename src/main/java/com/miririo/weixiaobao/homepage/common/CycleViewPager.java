@@ -2,7 +2,6 @@ package com.miririo.weixiaobao.homepage.common;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +133,7 @@ public class CycleViewPager extends Fragment {
             indicators[i] = dot;
         }
 
-        viewPager.setAdapter(new ViewPagerAdapter());
+        viewPager.setAdapter(new ViewListPagerAdapter(imageViews));
         currentPosition = count > 0 ? 1 : 0;
         viewPager.setCurrentItem(currentPosition, false);
         setIndicator(0);
@@ -213,30 +212,5 @@ public class CycleViewPager extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         handler.removeCallbacks(wheelRunnable);
-    }
-
-    private class ViewPagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return imageViews.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            ImageView imageView = imageViews.get(position);
-            container.addView(imageView);
-            return imageView;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }

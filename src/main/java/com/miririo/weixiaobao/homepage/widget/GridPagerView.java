@@ -1,12 +1,10 @@
 package com.miririo.weixiaobao.homepage.widget;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +12,7 @@ import android.widget.LinearLayout;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.homepage.adapter.HomeGridViewAdapter;
 import com.miririo.weixiaobao.homepage.bean.GoodsTypeInfo;
+import com.miririo.weixiaobao.homepage.common.ViewListPagerAdapter;
 import com.miririo.weixiaobao.me.common.city.MyGridView;
 
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ public class GridPagerView extends LinearLayout {
     private int rows = 2;
     private WrapViewPager viewPager;
     private LinearLayout indicatorLayout;
-    private List<View> pages = new ArrayList<>();
     private ImageView[] indicators = new ImageView[0];
     private OnGridViewPagerItemListener listener;
 
@@ -76,7 +74,7 @@ public class GridPagerView extends LinearLayout {
     public void setPagerData(List<GoodsTypeInfo> list) {
         final int pageSize = columns * rows;
         int pageCount = (list.size() + pageSize - 1) / pageSize;
-        pages.clear();
+        List<View> pages = new ArrayList<>();
         for (int page = 0; page < pageCount; page++) {
             final int first = page * pageSize;
             List<GoodsTypeInfo> pageList = new ArrayList<>(list.subList(first, Math.min(first + pageSize, list.size())));
@@ -106,38 +104,13 @@ public class GridPagerView extends LinearLayout {
             indicators[i] = dot;
         }
 
-        viewPager.setAdapter(new GridPagerAdapter());
+        viewPager.setAdapter(new ViewListPagerAdapter(pages));
         setIndicator(0);
     }
 
     private void setIndicator(int selected) {
         for (int i = 0; i < indicators.length; i++) {
             indicators[i].setBackgroundResource(i == selected ? R.drawable.bg_point_oval_red : R.drawable.bg_point_white);
-        }
-    }
-
-    private class GridPagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return pages.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            View page = pages.get(position);
-            container.addView(page);
-            return page;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
         }
     }
 

@@ -5,16 +5,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.GridView;
 
 import com.miririo.weixiaobao.R;
+import com.miririo.weixiaobao.me.common.city.MyGridView;
 
 /**
  * 热门搜索的网格. It draws a divider line between its cells (right of every cell but the last in a
- * row, below every cell but those of the last row) and shows all rows at full height, since it sits
- * in a scrolling search page.
+ * row, below every cell but those of the last row). Like MyGridView it shows all rows at full height,
+ * since it sits in a scrolling search page.
  */
-public class LineGridView extends GridView {
+public class LineGridView extends MyGridView {
 
     private Paint linePaint = new Paint();
 
@@ -23,12 +23,6 @@ public class LineGridView extends GridView {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(1);
         linePaint.setColor(context.getResources().getColor(R.color.line_DF));
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 
     @Override
