@@ -4,13 +4,10 @@ import android.content.Context;
 
 /**
  * 图片加载器. The adapters that create it load their images themselves (Glide or drawable
- * resources), so it only keeps the context it is given.
+ * resources), so it does nothing.
  */
 public class MyImageLoader {
 
-    private Context context;
-
     public MyImageLoader(Context context) {
-        this.context = context;
     }
 }

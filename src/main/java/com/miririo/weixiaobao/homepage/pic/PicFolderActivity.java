@@ -101,18 +101,16 @@ public class PicFolderActivity extends Activity {
      */
     private List<ImageBucket> loadBuckets() {
         Map<String, ImageBucket> map = new LinkedHashMap<>();
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         // The resolver answers null when no media provider is there.
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
-                item.imageId = cursor.getString(0);
-                item.imagePath = cursor.getString(1);
+                item.imagePath = cursor.getString(0);
                 item.thumbnailPath = item.imagePath;
-                String name = cursor.getString(2);
+                String name = cursor.getString(1);
                 ImageBucket bucket = map.get(name);
                 if (bucket == null) {
                     bucket = new ImageBucket();

@@ -4,6 +4,4 @@ package com.miririo.weixiaobao.me.bean;
  * The account summary, accountInfo from account/get_account_info.do. Nothing reads its values.
  */
 public class BalanceDetail {
-
-    private String useMoney;//可用余额
 }
