@@ -4,8 +4,6 @@ package com.shizhefei.mvc.viewhandler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -15,7 +13,7 @@ import com.shizhefei.mvc.ILoadViewFactory.ILoadMoreView;
 import com.shizhefei.mvc.MVCHelper.OnScrollBottomListener;
 
 /**
- * The adapter must be a ListAdapter (an ExpandableListAdapter for an ExpandableListView). The footer is a list footer that is not an item: tapping it
+ * The adapter must be a ListAdapter. The footer is a list footer that is not an item: tapping it
  * fires no item click.
  */
 public class ListViewHandler implements ViewHandler {
@@ -41,11 +39,7 @@ public class ListViewHandler implements ViewHandler {
                 return listView;
             }
         }, onClickLoadMoreListener);
-        if (listView instanceof ExpandableListView) {
-            ((ExpandableListView) listView).setAdapter((ExpandableListAdapter) adapter);
-        } else {
-            listView.setAdapter((ListAdapter) adapter);
-        }
+        listView.setAdapter((ListAdapter) adapter);
         return true;
     }
 

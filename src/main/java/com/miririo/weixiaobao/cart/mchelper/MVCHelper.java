@@ -6,8 +6,8 @@ import com.miririo.weixiaobao.common.factory.MyLoadViewFactory;
 import com.shizhefei.mvc.ILoadViewFactory;
 
 /**
- * 购物车列表控制器：内容是 ExpandableListView，由库的 ListViewHandler 设置适配器 (an
- * ExpandableListAdapter) 和脚布局。Built with the factory last given to setLoadViewFractory.
+ * 购物车列表控制器：内容是 ExpandableListView，由本包的 ViewHandler (ExpandableListViewHandler)
+ * 设置适配器和脚布局。Built with the factory last given to setLoadViewFractory.
  */
 public class MVCHelper<DATA> extends com.shizhefei.mvc.MVCHelper<DATA> {
 
@@ -17,14 +17,12 @@ public class MVCHelper<DATA> extends com.shizhefei.mvc.MVCHelper<DATA> {
         loadViewFactory = factory;
     }
 
-    /**
-     * Named by this package's ViewHandler interface.
-     */
     public interface OnScrollBottomListener {
         void onScorllBootom();
     }
 
     protected MVCHelper(View refreshView) {
         super(refreshView, loadViewFactory);
+        setViewHandler(new ExpandableListViewHandler());
     }
 }
