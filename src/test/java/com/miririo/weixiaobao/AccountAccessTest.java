@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -94,7 +95,7 @@ public class AccountAccessTest extends AppTest {
 
         type(register, R.id.edt_register_phone, mobile);
         click(register, R.id.tv_register_phone);
-        String code = waitForSmsCode(mobile, "1");
+        String code = sentCode(mobile);
         assertEquals("60s后重发", text(register, R.id.tv_register_phone));
         type(register, R.id.edt_register_sryzm, code);
         type(register, R.id.edt_register_password, "mypass9");
@@ -117,7 +118,7 @@ public class AccountAccessTest extends AppTest {
         click(register, R.id.tv_register_zhuce);
         type(register, R.id.edt_register_phone, mobile);
         click(register, R.id.tv_register_phone);
-        String code = waitForSmsCode(mobile, "1");
+        String code = sentCode(mobile);
 
         type(register, R.id.edt_register_sryzm, code);
         type(register, R.id.edt_register_password, "mypass9");
@@ -368,6 +369,13 @@ public class AccountAccessTest extends AppTest {
     }
 
     /** The SMS code the backend sent to the phone, as the user reads it. */
+    /** The registration code the server sent, once the screen has taken its reply ("发送完成"). */
+    private static String sentCode(String mobile) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && "发送完成".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading_msg)).getText().toString()));
+        return waitForSmsCode(mobile, "1");
+    }
+
     private static String waitForSmsCode(String mobile, String type) {
         State st = BackendServer.state();
         waitFor(() -> {
