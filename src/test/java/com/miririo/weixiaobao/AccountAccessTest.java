@@ -336,9 +336,11 @@ public class AccountAccessTest extends AppTest {
     }
 
     private static State.User user(String mobile) {
-        for (State.User u : BackendServer.state().users.values()) {
-            if (mobile.equals(u.mobile)) {
-                return u;
+        synchronized (BackendServer.state()) {
+            for (State.User u : BackendServer.state().users.values()) {
+                if (mobile.equals(u.mobile)) {
+                    return u;
+                }
             }
         }
         return null;

@@ -154,9 +154,11 @@ public class HomeGoodsTest extends AppTest {
     /** The user's cart on the backend: goods standard id to count. */
     static Map<String, Integer> cart(String userId) {
         Map<String, Integer> out = new HashMap<>();
-        for (State.CartRow c : BackendServer.state().cart.values()) {
-            if (c.userId.equals(userId)) {
-                out.put(c.goodsStandardId, c.buyCount);
+        synchronized (BackendServer.state()) {
+            for (State.CartRow c : BackendServer.state().cart.values()) {
+                if (c.userId.equals(userId)) {
+                    out.put(c.goodsStandardId, c.buyCount);
+                }
             }
         }
         return out;

@@ -133,10 +133,12 @@ public class MoneyTest extends AppTest {
     /** The user's one withdrawal account of the type, as the backend keeps it. */
     static State.WithdrawAccount account(String userId, String type) {
         State.WithdrawAccount found = null;
-        for (State.WithdrawAccount a : BackendServer.state().withdrawAccounts.values()) {
-            if (a.userId.equals(userId) && a.accountType.equals(type)) {
-                assertNull(found);
-                found = a;
+        synchronized (BackendServer.state()) {
+            for (State.WithdrawAccount a : BackendServer.state().withdrawAccounts.values()) {
+                if (a.userId.equals(userId) && a.accountType.equals(type)) {
+                    assertNull(found);
+                    found = a;
+                }
             }
         }
         return found;

@@ -400,9 +400,11 @@ public class ProfileSettingsTest extends AppTest {
     /** The user's addresses kept by the backend, oldest first. */
     private static List<State.Address> addresses(UserInfo u) {
         List<State.Address> list = new ArrayList<>();
-        for (State.Address a : BackendServer.state().addresses.values()) {
-            if (a.userId.equals(u.getUserId())) {
-                list.add(a);
+        synchronized (BackendServer.state()) {
+            for (State.Address a : BackendServer.state().addresses.values()) {
+                if (a.userId.equals(u.getUserId())) {
+                    list.add(a);
+                }
             }
         }
         list.sort((x, y) -> Integer.parseInt(x.addressId) - Integer.parseInt(y.addressId));
