@@ -370,7 +370,6 @@ public class AccountAccessTest extends AppTest {
         return next[0];
     }
 
-    /** The SMS code the backend sent to the phone, as the user reads it. */
     /** The registration code the server sent, once the screen has taken its reply ("发送完成"). */
     private static String sentCode(String mobile) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && "发送完成".equals(
@@ -378,6 +377,7 @@ public class AccountAccessTest extends AppTest {
         return waitForSmsCode(mobile, "1");
     }
 
+    /** The SMS code the backend sent to the phone, as the user reads it. */
     private static String waitForSmsCode(String mobile, String type) {
         State st = BackendServer.state();
         waitFor(() -> {
@@ -451,5 +451,7 @@ public class AccountAccessTest extends AppTest {
         assertTrue(change.isFinishing());
         ShadowActivity shadow = shadowOf(change);
         shadowOf(account).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        // The start is also on the list of started screens; it is done with.
+        shadowOf(account).clearNextStartedActivities();
     }
 }

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.State;
@@ -478,6 +480,8 @@ public class OrdersTest extends AppTest {
         Bimp.drr.add(shot.getPath());
         shadowOf(a).receiveResult(album, -2, null);
         waitFor(() -> state().uploads.size() == before + 2);
+        // The screen has taken both replies before the next shot (both are told apart by one field).
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(a, "chooseImgList")).size() == 2);
 
         // The camera writes its shot to the file the screen names, then reports OK.
         Intent camera = pickPhotoSource(a, "拍照");
