@@ -261,14 +261,16 @@ public class CartCheckoutTest extends AppTest {
         addToCart(u, "105", "10502", 2);
         addToCart(u, "106", "10601", 1);
         addToCart(u, "113", "11301", 1);
+        addToCart(u, "103", "10301", 2);    // above its stock of 1
         CartTwoActivity cart = openCart(2);
 
         tick(0, 0);
-        assertEquals("72.0元", text(cart, R.id.tv_price_heji));
+        assertEquals("72.00元", text(cart, R.id.tv_price_heji));
         tick(1, -1);
-        assertEquals("141.0元", text(cart, R.id.tv_price_heji));
+        assertEquals("141.00元", text(cart, R.id.tv_price_heji));
         click(cart.findViewById(R.id.check_box_c));
-        assertEquals("269.0元", text(cart, R.id.tv_price_heji));
+        assertEquals("269.00元", text(cart, R.id.tv_price_heji));
+        assertEquals("0", ((CartShopInfo) list.getExpandableListAdapter().getGroup(0)).getShopCartList().get(2).getIsChoose());
         assertEquals(2, ((MyApplication) cart.getApplication()).getChooseCartInfoList().size());
     }
 
@@ -280,7 +282,7 @@ public class CartCheckoutTest extends AppTest {
         CartTwoActivity cart = openCart(1);
 
         tick(0, -1);
-        assertEquals("38.0元", text(cart, R.id.tv_price_heji));
+        assertEquals("38.00元", text(cart, R.id.tv_price_heji));
         assertEquals("0", ((CartShopInfo) list.getExpandableListAdapter().getGroup(0)).getShopCartList().get(1).getIsChoose());
     }
 

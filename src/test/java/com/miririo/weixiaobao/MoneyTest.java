@@ -231,18 +231,18 @@ public class MoneyTest extends AppTest {
     @Test
     public void J72_seeBalanceAndHistory() throws Exception {
         String me = memberWith("300");
-        topUp(me, "250");
+        topUp(me, "65.5");
         TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
         waitFor(() -> count(record) == 4);
         View header = row(record, 0);
-        assertEquals("550.00", text(header, R.id.tv_integral_yue));
-        assertEquals("+250元", text(row(record, 1), R.id.tv_money));
-        assertEquals("+300元", text(row(record, 2), R.id.tv_money));
+        assertEquals("365.50", text(header, R.id.tv_integral_yue));
+        assertEquals("+65.50元", text(row(record, 1), R.id.tv_money));
+        assertEquals("+300.00元", text(row(record, 2), R.id.tv_money));
 
         header.findViewById(R.id.rl_balance_zhuanzhang).performClick();
         Intent exchange = nextStarted(record);
         assertEquals(ExchangeScoreActivity.class.getName(), exchange.getComponent().getClassName());
-        assertEquals("550.00|5", exchange.getStringExtra("score") + "|" + exchange.getStringExtra("type"));
+        assertEquals("365.50|5", exchange.getStringExtra("score") + "|" + exchange.getStringExtra("type"));
         header.findViewById(R.id.rl_balance_tixian).performClick();
         assertEquals(TixianActivity.class.getName(), started(record));
         header.findViewById(R.id.rl_balance_chongzhi).performClick();
@@ -262,7 +262,7 @@ public class MoneyTest extends AppTest {
         click(record, R.id.tv_foot_text);
         waitFor(() -> count(record) > 12);
         assertEquals(1 + 12 + 1, count(record));
-        assertEquals("+101元", text(row(record, 12), R.id.tv_money));
+        assertEquals("+101.00元", text(row(record, 12), R.id.tv_money));
     }
 
     @Test
@@ -328,11 +328,11 @@ public class MoneyTest extends AppTest {
         assertEquals(6000.0, member(me).leftMoney, 0);
     }
 
-    /** A23: a grade-4 member needs the 2 % of the spend in share points that is then deducted. */
+    /** A23: a grade-4 member needs the 2 % of the spend in share points that is then deducted; exactly that is enough. */
     @Test
     public void J74_gradeFourNeedsTheSharePointsItPays() throws Exception {
-        String me = memberWith("1025");
-        backend("user/jifen_change.do", "user_id", me, "change_type", "5", "change_jifen", "25");
+        String me = memberWith("1020");
+        backend("user/jifen_change.do", "user_id", me, "change_type", "5", "change_jifen", "20");
         member(me).userGrade = "4";
         ChongzhiActivity spend = start(ChongzhiActivity.class, new Intent());
         waitFor(() -> text(spend, R.id.tv_yue).equals("余额支付(剩余1000.0元)"));
@@ -341,7 +341,7 @@ public class MoneyTest extends AppTest {
         click(spend, R.id.tv_pay_btn);
         pay("123456");
         waitForToast("消费成功");
-        assertEquals(5.0, member(me).shareJifen, 0);
+        assertEquals(0.0, member(me).shareJifen, 0);
     }
 
     @Test
@@ -360,7 +360,7 @@ public class MoneyTest extends AppTest {
         TopUpRecordActivity record = start(TopUpRecordActivity.class, new Intent());
         waitFor(() -> count(record) == 4);
         assertEquals("500.00", text(row(record, 0), R.id.tv_integral_yue));
-        assertEquals("-300元", text(row(record, 1), R.id.tv_money));
+        assertEquals("-300.00元", text(row(record, 1), R.id.tv_money));
     }
 
     @Test

@@ -344,7 +344,8 @@ public class OrdersTest extends AppTest {
         pay(id, 6);
 
         OrderGoodsActivity a = orders("2");
-        View row = row(list(a, 2), 1, 0);
+        ListView lv = list(a, 2);
+        View row = row(lv, 1, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_allgoods_down_state3).getVisibility());
         click(row, R.id.tv_allgoods_down_state3);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -357,7 +358,18 @@ public class OrdersTest extends AppTest {
         PopupWindow pop2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(pop2.getContentView(), R.id.btn_yes);
         waitFor(() -> !pop2.isShowing());
-        waitFor(() -> "退单申请中".equals(text(row(list(a, 2), 1, 0), R.id.tv_allgoods_down_state3)));
+        // the list shows the reloaded order in the row's own view again: the pending request takes no tap
+        waitFor(() -> "退单申请中".equals(text(lv.getAdapter().getView(1, row, lv), R.id.tv_allgoods_down_state3)));
+        click(row, R.id.tv_allgoods_down_state3);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // refused by the shop, the order may ask again
+        state().decideRefund(id, false);
+        pull(a, 2);
+        waitFor(() -> "申请退单".equals(text(lv.getAdapter().getView(1, row, lv), R.id.tv_allgoods_down_state3)));
+        click(row, R.id.tv_allgoods_down_state3);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_yes);
+        waitFor(() -> "2".equals(state().orders.get(id).refundStatus));
 
         state().decideRefund(id, true);
         OrderGoodsActivity again = orders("0");

@@ -264,20 +264,25 @@ public class PartnersMessagesTest extends AppTest {
     @Test
     public void J99_viewMyMemberTree() throws Exception {
         String[] t = tree();
+        BackendServer.state().users.get(t[0]).userGrade = "2";
         CollisionShowActivity screen = start(CollisionShowActivity.class, new Intent().putExtra("area", 0)
                 .putExtra("leftLowerUserId", t[0]).putExtra("rightLowerUserId", t[1]));
         waitFor(() -> shown(screen).contains("Amy(左区)"));
         assertTrue(shown(screen).contains("在Tester下面"));
+        assertEquals("VIP", ((TextView) screen.findViewById(R.id.tv_collision_level)).getText().toString());
         assertTrue(screen.findViewById(R.id.tv_more_first).isShown());
         assertTrue(!screen.findViewById(R.id.tv_more_second).isShown());
 
+        // a member of grade "0" has no badge and no ring
         screen.findViewById(R.id.iv_fifth).performClick();
         waitFor(() -> shown(screen).contains("Fay(右区)") && ShadowDialog.getLatestDialog() != null);
         assertTrue(shown(screen).contains("在Cid下面"));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_collision_level)).getText().toString());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下次再说");
 
         screen.findViewById(R.id.tv_more_first).performClick();
         waitFor(() -> shown(screen).contains("Eve(左区)"));
+        assertEquals(null, screen.findViewById(R.id.iv_first).getBackground());
         screen.findViewById(R.id.right_menu).performClick();
         waitFor(() -> shown(screen).contains("Ben(右区)"));
     }

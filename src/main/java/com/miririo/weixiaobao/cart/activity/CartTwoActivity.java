@@ -234,7 +234,7 @@ public class CartTwoActivity extends Activity {
             for (int i = 0; i < shopCartList.size(); i++) {
                 hejiPrice += shopCartList.get(i).getBuyCount().intValue() * (Double.valueOf(shopCartList.get(i).getGoodsInfo().getCashPrice()));
             }
-            tvPriceHeji.setText(hejiPrice + "元");
+            tvPriceHeji.setText(DataUtil.doubleChangeToStr(hejiPrice, 2) + "元");
         } else {
             icChoose = false;
             tvPriceHeji.setText("0元");
@@ -345,7 +345,8 @@ public class CartTwoActivity extends Activity {
             case R.id.check_box_c:
                 cartInfoList = catTwoAdapter.getDataAll();
                 // isCheck records the select-all state. Each click flips every group's isAll and
-                // every item's isChoose to match it.
+                // every item's isChoose to match it, except that, as with the shop box, off-shelf
+                // items and items above their stock are never ticked.
                 if (!isCheck) {
                     MyApplication app = (MyApplication) getApplicationContext();
                     List<CartShopInfo> list4 = new ArrayList<>();
@@ -358,7 +359,9 @@ public class CartTwoActivity extends Activity {
                         cartInfoList.get(i).setIsAll("1");
                         if (!cartInfoList.get(i).getShopCartList().isEmpty()) {
                             for (int x = 0; x < cartInfoList.get(i).getShopCartList().size(); x++) {
-                                cartInfoList.get(i).getShopCartList().get(x).setIsChoose("1");
+                                ShopCartInfo item = cartInfoList.get(i).getShopCartList().get(x);
+                                item.setIsChoose("1".equals(item.getGoodsInfo().getGoodsStatus())
+                                        || Double.valueOf(item.getGoodsInfo().getInventory()) < Double.valueOf(item.getBuyCount()) ? "0" : "1");
                             }
                         }
                         list4.add(cartInfoList.get(i));

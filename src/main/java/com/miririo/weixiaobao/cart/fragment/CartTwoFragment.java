@@ -291,7 +291,7 @@ public class CartTwoFragment extends Fragment {
                 }
             }
             // Points totals use jifenPrice and are labelled 分. Every other type, including "4",
-            // sums cashPrice in 元. Example: 2 × "12.5" shows "25.0元". Prices must parse as
+            // sums cashPrice in 元. Example: 2 × "12.5" shows "25.00元". Prices must parse as
             // numbers, because Double.valueOf throws otherwise.
             if("2".equals(goodType)){
                 double hejiPrice = 0d;
@@ -312,7 +312,7 @@ public class CartTwoFragment extends Fragment {
                     for (int x = 0; x < shopCartList.size(); x++) {
                         hejiPrice = hejiPrice + (shopCartList.get(x).getBuyCount()) * Double.valueOf(shopCartList.get(x).getGoodsInfo().getCashPrice());
                     }
-                    tvPriceHeji.setText(hejiPrice + "元");
+                    tvPriceHeji.setText(DataUtil.doubleChangeToStr(hejiPrice, 2) + "元");
                 }else {
                     icChoose = false;
                     tvPriceHeji.setText("0元");
@@ -334,8 +334,9 @@ public class CartTwoFragment extends Fragment {
             case R.id.check_box_c:
                 cartInfoList = catTwoAdapter.getDataAll();
                 // Toggles on isCheck, not on the box's own state. Every shop's isAll and every
-                // item's isChoose are set to match. The application's chosen list ends up holding
-                // all shops in both branches.
+                // item's isChoose are set to match, except that, as with the shop box, off-shelf
+                // items and items above their stock are never ticked. The application's chosen
+                // list ends up holding all shops in both branches.
                 if(isCheck == false){
                     //选中
                     MyApplication app = (MyApplication) getContext().getApplicationContext();
@@ -348,7 +349,9 @@ public class CartTwoFragment extends Fragment {
                         //遍历商品列表
                         if(!cartInfoList.get(i).getShopCartList().isEmpty()){
                             for(int x=0;x<cartInfoList.get(i).getShopCartList().size();x++){
-                                cartInfoList.get(i).getShopCartList().get(x).setIsChoose("1");
+                                ShopCartInfo item = cartInfoList.get(i).getShopCartList().get(x);
+                                item.setIsChoose("1".equals(item.getGoodsInfo().getGoodsStatus())
+                                        || Double.valueOf(item.getGoodsInfo().getInventory()) < Double.valueOf(item.getBuyCount()) ? "0" : "1");
                             }
                         }
                         list.add(cartInfoList.get(i));

@@ -659,8 +659,8 @@ public class CollisionShowActivity extends Activity {
     };
 
     /**
-     * Grade "1", "2" or "3" picks the ring background; other numbers keep the view's current
-     * background. A null or non-numeric grade throws NumberFormatException from Integer.valueOf.
+     * Grade "1", "2" or "3" picks the ring background; other numbers show no ring. A null or
+     * non-numeric grade throws NumberFormatException from Integer.valueOf.
      * The image is cropped to a circle and cached on disk in both source and transformed form.
      */
     public void setHead(ImageView iv, String grade, String userImage) {
@@ -673,6 +673,9 @@ public class CollisionShowActivity extends Activity {
                 break;
             case 3:
                 iv.setBackground(getResources().getDrawable(R.drawable.circle_fenxiangjia));
+                break;
+            default:
+                iv.setBackground(null);
                 break;
         }
         Glide.with(this).load(userImage)
@@ -704,8 +707,7 @@ public class CollisionShowActivity extends Activity {
             tvConfirm.setText("移到左区");
         }
 
-        // Same grade rule as setHead. An unknown number leaves the previous badge text and
-        // background in place.
+        // Same grade rule as setHead. An unknown number shows no badge.
         switch (Integer.valueOf(grade)) {
             case 1:
                 tvCollisionLevel.setBackground(getResources().getDrawable(R.drawable.bg_level_huiyuan));
@@ -718,6 +720,10 @@ public class CollisionShowActivity extends Activity {
             case 3:
                 tvCollisionLevel.setBackground(getResources().getDrawable(R.drawable.bg_level_fenxiang));
                 tvCollisionLevel.setText("分享家");
+                break;
+            default:
+                tvCollisionLevel.setBackground(null);
+                tvCollisionLevel.setText("");
                 break;
         }
         tvCollisionPosition.setText("在" + parent + "下面");

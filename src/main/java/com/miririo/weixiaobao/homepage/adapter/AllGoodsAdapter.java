@@ -186,6 +186,7 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
 							int differentDaysByMillisecond = DataUtil.differentDaysByMillisecond(payTime, now);
 							if (differentDaysByMillisecond>=5){
 								holder.tvAllgoodsDownState3.setVisibility(View.VISIBLE);
+								holder.tvAllgoodsDownState3.setText("申请退单");
 								holder.tvAllgoodsDownState3.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
@@ -201,6 +202,7 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
 						}else {
 							holder.tvAllgoodsDownState3.setVisibility(View.VISIBLE);
 							holder.tvAllgoodsDownState3.setText("退单申请中");
+							holder.tvAllgoodsDownState3.setOnClickListener(null);
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();

@@ -170,11 +170,12 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 						Date formatTime = sdf1.parse(currentDate);
 						// For refundStatus "1" or "4", the refund button appears only once
 						// DataUtil counts 5 or more days since payTime. For any other
-						// refundStatus, the same view shows "退单申请中" as a label.
+						// refundStatus, the same view shows "退单申请中" as a label that takes no tap.
 						if ("1".equals(orderInfo.getRefundStatus()) || "4".equals(orderInfo.getRefundStatus())) {
 							int days = DataUtil.differentDaysByMillisecond(PayTime,formatTime);
 							if (days >=5) {
 								viewHolder.tvAllgoodsDownState3.setVisibility(View.VISIBLE);
+								viewHolder.tvAllgoodsDownState3.setText("申请退单");
 								viewHolder.tvAllgoodsDownState3.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View view) {
@@ -187,6 +188,7 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 						} else {
 							viewHolder.tvAllgoodsDownState3.setVisibility(View.VISIBLE);
 							viewHolder.tvAllgoodsDownState3.setText("退单申请中");
+							viewHolder.tvAllgoodsDownState3.setOnClickListener(null);
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();

@@ -346,7 +346,7 @@ public class ChongzhiActivity extends Activity {
         if (!"".equals(writeMoney)) {
             //钻石版3
             if ("3".equals(app.getUserInfo().getUserGrade())) {
-                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) > Math.floor(Double.valueOf(writeMoney) * 0.01)) {
+                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) >= Math.floor(Double.valueOf(writeMoney) * 0.01)) {
                     xiaohaoJF = String.valueOf(Math.floor(Double.valueOf(writeMoney) * 0.01));
                     tvFen.setText(xiaohaoJF + "分");
                 } else {
@@ -355,7 +355,7 @@ public class ChongzhiActivity extends Activity {
             }
             //金牌4
             else if ("4".equals(app.getUserInfo().getUserGrade())) {
-                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) > Math.floor(Double.valueOf(writeMoney) * 0.02)) {
+                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) >= Math.floor(Double.valueOf(writeMoney) * 0.02)) {
                     xiaohaoJF = String.valueOf(Math.floor(Double.valueOf(writeMoney) * 0.02));
                     tvFen.setText(xiaohaoJF + "分");
                 } else {
@@ -364,7 +364,7 @@ public class ChongzhiActivity extends Activity {
             }
             //银牌5
             else if ("5".equals(app.getUserInfo().getUserGrade())) {
-                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) > Math.floor(Double.valueOf(writeMoney) * 0.03)) {
+                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) >= Math.floor(Double.valueOf(writeMoney) * 0.03)) {
                     xiaohaoJF = String.valueOf(Math.floor(Double.valueOf(writeMoney) * 0.03));
                     tvFen.setText(xiaohaoJF + "分");
                 } else {
@@ -373,7 +373,7 @@ public class ChongzhiActivity extends Activity {
             }
             //普通会员6
             else if ("6".equals(app.getUserInfo().getUserGrade())) {
-                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) > Math.floor(Double.valueOf(writeMoney) * 0.04)) {
+                if (Double.parseDouble(app.getUserInfo().getShareJifen() == null ? "0" : app.getUserInfo().getShareJifen()) >= Math.floor(Double.valueOf(writeMoney) * 0.04)) {
                     xiaohaoJF = String.valueOf(Math.floor(Double.valueOf(writeMoney) * 0.04));
                     tvFen.setText(xiaohaoJF + "分");
                 } else {

@@ -44,10 +44,9 @@ public class TopUpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private IntegralAll<IntegerTop, List<UserJifenDetail>> mData = new IntegralAll<>(null, new ArrayList<UserJifenDetail>());
     /**
-     * Pattern "0" prints whole numbers with DecimalFormat's default half-even rounding: 12.6 gives
-     * "13", 12.5 gives "12", 13.5 gives "14".
+     * Money is printed with two decimals: 65.5 gives "65.50".
      */
-    DecimalFormat df = new DecimalFormat("0");
+    DecimalFormat df = new DecimalFormat("0.00");
 
     public TopUpRecordAdapter(Context context) {
         this.context = context;
