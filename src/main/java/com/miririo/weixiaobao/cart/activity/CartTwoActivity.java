@@ -360,8 +360,7 @@ public class CartTwoActivity extends Activity {
                         if (!cartInfoList.get(i).getShopCartList().isEmpty()) {
                             for (int x = 0; x < cartInfoList.get(i).getShopCartList().size(); x++) {
                                 ShopCartInfo item = cartInfoList.get(i).getShopCartList().get(x);
-                                item.setIsChoose("1".equals(item.getGoodsInfo().getGoodsStatus())
-                                        || Double.valueOf(item.getGoodsInfo().getInventory()) < Double.valueOf(item.getBuyCount()) ? "0" : "1");
+                                item.setIsChoose(CatTwoAdapter.canChoose(item) ? "1" : "0");
                             }
                         }
                         list4.add(cartInfoList.get(i));

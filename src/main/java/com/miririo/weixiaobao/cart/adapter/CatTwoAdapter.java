@@ -145,15 +145,8 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                 } else {
                     mList.get(groupPosition).setIsAll("1");
                     for (int i = 0; i < mList.get(groupPosition).getShopCartList().size(); i++) {
-                        //判断当商品不能点中的状态
-                        if ("1".equals(mList.get(groupPosition).getShopCartList().get(i).getGoodsInfo().getGoodsStatus())) {
-                            mList.get(groupPosition).getShopCartList().get(i).setIsChoose("0");
-                        } else if (Double.valueOf(mList.get(groupPosition).getShopCartList().get(i).getGoodsInfo().getInventory())
-                                < Double.valueOf(mList.get(groupPosition).getShopCartList().get(i).getBuyCount())) {
-                            mList.get(groupPosition).getShopCartList().get(i).setIsChoose("0");
-                        } else {
-                            mList.get(groupPosition).getShopCartList().get(i).setIsChoose("1");
-                        }
+                        ShopCartInfo item = mList.get(groupPosition).getShopCartList().get(i);
+                        item.setIsChoose(canChoose(item) ? "1" : "0");
                     }
                 }
                 // x counts shops not fully selected. Zero means every shop is selected, which also
@@ -179,6 +172,15 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
             }
         });
         return convertView;
+    }
+
+    /**
+     * 判断当商品不能点中的状态: goods with status "1" and goods whose inventory is below buyCount
+     * are never chosen by the shop box or by select-all.
+     */
+    public static boolean canChoose(ShopCartInfo item) {
+        return !"1".equals(item.getGoodsInfo().getGoodsStatus())
+                && Double.valueOf(item.getGoodsInfo().getInventory()) >= Double.valueOf(item.getBuyCount());
     }
 
     @Override
