@@ -37,6 +37,7 @@ import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,11 +142,11 @@ public class CartActivity extends Activity{
         // example, 2 × "12.5" + 1 × "3" gives 28.0, shown as "共28.0元，". A non-numeric cashPrice
         // throws NumberFormatException.
         if (goodsRealms.size()>0){
-            double hejiPrice = 0.00;
+            BigDecimal hejiPrice = BigDecimal.ZERO;
             for (int i = 0; i < goodsRealms.size(); i++) {
-                hejiPrice+=goodsRealms.get(i).getBuyCount()*Double.valueOf(goodsRealms.get(i).getGoodsInfo().getCashPrice());
+                hejiPrice = hejiPrice.add(new BigDecimal(goodsRealms.get(i).getGoodsInfo().getCashPrice()).multiply(BigDecimal.valueOf(goodsRealms.get(i).getBuyCount())));
             }
-            tvAllprice.setText("共" + hejiPrice + "元，");
+            tvAllprice.setText("共" + hejiPrice.toPlainString() + "元，");
             tvServiceStatus.setText("");
         }
     }
@@ -193,12 +194,12 @@ public class CartActivity extends Activity{
 
             // The same sum as initCoudan, shown without a prefix. For example, 28.0 is shown as
             // "28.0元".
-            double hejiPrice = 0.00;
+            BigDecimal hejiPrice = BigDecimal.ZERO;
             if (goodsRealms.size()>0){
                 for (int i = 0; i < goodsRealms.size(); i++) {
-                    hejiPrice+=goodsRealms.get(i).getBuyCount()*Double.valueOf(goodsRealms.get(i).getGoodsInfo().getCashPrice());
+                    hejiPrice = hejiPrice.add(BigDecimal.valueOf(Double.valueOf(goodsRealms.get(i).getGoodsInfo().getCashPrice())).multiply(BigDecimal.valueOf(goodsRealms.get(i).getBuyCount())));
                 }
-                tvPriceHeji.setText(hejiPrice+"元");
+                tvPriceHeji.setText(hejiPrice.toPlainString()+"元");
             }
         }
 
@@ -223,15 +224,15 @@ public class CartActivity extends Activity{
     }
 
     public void delFromCart(String shop_cart_id){
-        // This also goes into request, so a delete replaces any pending add as the request
-        // onDestroy cancels. The what value 1 selects the delete case.
-        request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS+"cart/delete_shop_cart.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        // This goes into delRequest, so onDestroy cancels it separately from any pending add.
+        // The what value 1 selects the delete case.
+        delRequest = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS+"cart/delete_shop_cart.do", RequestMethod.GET);
+        delRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
-        if (request!=null){
+        if (delRequest!=null){
             paramMap.put("shop_cart_id", shop_cart_id);
-            DataUtil.requestDateContrl(paramMap, request);
-            CallServer.getRequestInstance().add(CartActivity.this, 1, request, httpListener, true, false);
+            DataUtil.requestDateContrl(paramMap, delRequest);
+            CallServer.getRequestInstance().add(CartActivity.this, 1, delRequest, httpListener, true, false);
         }
     }
 
@@ -309,7 +310,7 @@ public class CartActivity extends Activity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the most recently stored request is cancelled.
+        // Only the most recently stored add and delete requests are cancelled.
         if(request!=null){
             request.cancel();
         }
