@@ -466,8 +466,8 @@ public class CartTwoActivity extends Activity {
                         case 0:
                             try {
                                 // Code "00000" means the call succeeded, and the cart is reloaded
-                                // from the server.
-                                if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
+                                // from the server, as it also is when the reply cannot be read.
+                                if (jsonResult == null || jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                 } else {
 
@@ -482,7 +482,7 @@ public class CartTwoActivity extends Activity {
                         case 1:
 
                             try {
-                                if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
+                                if (jsonResult == null || jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                 } else {
 
