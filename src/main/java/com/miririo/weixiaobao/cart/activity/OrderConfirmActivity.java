@@ -348,7 +348,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
         //获取默认地址
         getDefaultAddress();
 
-        if(Double.parseDouble(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney())==0){
+        if(TextUtils.isEmpty(myApplication.getUserInfo().getLeftMoney()) || Double.parseDouble(myApplication.getUserInfo().getLeftMoney())==0){
             iv_yue_select.setVisibility(View.GONE);
             iv_yue_chongzhi.setVisibility(View.VISIBLE);
             iv_yue_chongzhi.setText("余额不足");
@@ -563,6 +563,22 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
         }
     }
 
+    private void refreshUserInfoViews() {
+        String leftMoney = myApplication.getUserInfo().getLeftMoney();
+        boolean noMoney = TextUtils.isEmpty(leftMoney) || Double.parseDouble(leftMoney) == 0;
+        iv_yue_select.setVisibility(noMoney ? View.GONE : View.VISIBLE);
+        iv_yue_chongzhi.setVisibility(noMoney ? View.VISIBLE : View.GONE);
+        if (noMoney) iv_yue_chongzhi.setText("余额不足");
+        if (!"2".equals(goodType)) tv_yue.setText(TextUtils.isEmpty(leftMoney) ? "余额支付(剩余0元)" : "余额支付" + "(剩余" + Double.parseDouble(leftMoney) + "元)");
+        String grade = myApplication.getUserInfo().getUserGrade();
+        double rate = "3".equals(grade) ? 0.01 : "4".equals(grade) ? 0.3 : "5".equals(grade) ? 0.06 : "6".equals(grade) ? 0.1 : 0;
+        shareJifen = (int) Math.floor(hejiPrice * rate);
+        tv_share_price.setText(String.valueOf(shareJifen));
+        if ("2".equals(settle_type)) tvJieSuanTypeValue.setText("积分兑换" + "(剩余" + new DecimalFormat("0").format(Double.parseDouble(myApplication.getUserInfo().getOtherJifen())) + "分)");
+        btnIsOk(isSheng, isYue);
+        resetConfirmButton();
+    }
+
     /**
      * 立即支付，先弹出支付密码输入框
      */
@@ -753,6 +769,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                                     myApplication.getUserInfo().setShareJifen(userInfo.getShareJifen());
                                     myApplication.getUserInfo().setUserGrade(userInfo.getUserGrade());
                                     myApplication.getUserInfo().setLeftMoney(userInfo.getLeftMoney());
+                                    refreshUserInfoViews();
                                 }
                             }
                         }
@@ -783,7 +800,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                                 startActivityForResult(ii,19);
                             }
                         } else {
-                            MyToast.show(OrderConfirmActivity.this,jsonResult.getString("error"));
+                            MyToast.show(OrderConfirmActivity.this,jsonResult != null ? jsonResult.getString("error") : "订单提交失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -855,7 +872,12 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 2) {
+                if (confirmDialog != null) {
+                    confirmDialog.dismiss();
+                }
+                sysNotice("订单提交失败");
+            }
         }
     };
 
