@@ -264,6 +264,7 @@ public class PayNowActivity extends Activity {
                                                // cleared isYue. Clicking it while it is already
                                                // chosen does nothing.
                                                if(!isYue){
+                                                   isYue = true;
                                                    payType = 0;
                                                    ivYueSelect.setImageResource(R.drawable.ic_pay_choose);
                                                    ivWeixinSelect.setImageResource(R.drawable.ic_pay_nochoose);
