@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.classify.bean.GoodsRealm;
 import com.miririo.weixiaobao.classify.common.widget.SwipeListView;
@@ -90,8 +91,9 @@ public class CartXiajiaAdapter extends BaseAdapter  {
                 .load(goodsInfo.getShowIcon())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                .bitmapTransform(new GrayscaleTransformation(context))
+                .bitmapTransform(new CenterCrop(context),
+                        new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL),
+                        new GrayscaleTransformation(context))
                 .override(500,500)
                 .into(holder.ivGoods);
 
