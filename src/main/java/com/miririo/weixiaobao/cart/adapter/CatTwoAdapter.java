@@ -51,7 +51,7 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
     private int x = 0;
     private int zhanshiJiaCount = 0;   //当前加号显示值
     private int zhanshiJianCount = 0;   //当前减号显示值
-    private Boolean isOnLongClick = false;
+    private volatile Boolean isOnLongClick = false;
     private String typeClick = "";
     int panduan = 0;
     private String panduanOntouch = "";
@@ -87,12 +87,12 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return String.valueOf(mList.get(groupPosition).getShopId()).hashCode();
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
+        return String.valueOf(mList.get(groupPosition).getShopCartList().get(childPosition).getShopCartId()).hashCode();
     }
 
     @Override
@@ -251,6 +251,7 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                     zhanshiJianCount = 0;
                     typeClick = "jia";
                     isOnLongClick = true;
+                    final int startCount = Integer.valueOf(countHolder.tvGoodsCount.getText().toString());
 
                     // The worker only computes values. The TextView is written by MyHandler, never
                     // by this thread.
@@ -258,12 +259,13 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                         @Override
                         public void run() {
 
-                            // Each pass reads the shown count, adds one, sleeps 200 ms, then posts
-                            // the new value to the handler. Holding the button therefore raises
-                            // the count by about one every 200 ms until isOnLongClick turns false.
+                            // Each pass adds one to the count taken at press time, sleeps 200 ms,
+                            // then posts the new value to the handler. Holding the button therefore
+                            // raises the count by about one every 200 ms until isOnLongClick turns
+                            // false.
+                            int nowCount = startCount;
                             while (isOnLongClick) {
                                 panduan = 1;
-                                int nowCount = Integer.valueOf(countHolder.tvGoodsCount.getText().toString());
                                 nowCount++;
                                 try {
                                     Thread.sleep(200);
@@ -295,7 +297,7 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                             }
                         }, 200);
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (isOnLongClick) {
                         typeClick = "";
                         isOnLongClick = false;
@@ -325,14 +327,15 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                     zhanshiJianCount = 0;
                     typeClick = "jian";
                     isOnLongClick = true;
+                    final int startCount = Integer.valueOf(countHolder.tvGoodsCount.getText().toString());
 
                     Thread t = new Thread() {
                         @Override
                         public void run() {
 
+                            int nowCount = startCount;
                             while (isOnLongClick) {
                                 panduan = 1;
-                                int nowCount = Integer.valueOf(countHolder.tvGoodsCount.getText().toString());
                                 nowCount--;
                                 // The count never drops below 1 through this loop. From 1 the next
                                 // value would be 0 and is clamped back to 1.
@@ -367,7 +370,7 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                             }
                         }, 200);
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (isOnLongClick) {
                         typeClick = "";
                         isOnLongClick = false;
