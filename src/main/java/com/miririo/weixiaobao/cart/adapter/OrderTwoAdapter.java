@@ -18,7 +18,10 @@ import com.miririo.weixiaobao.cart.bean.ShopCartInfo;
 import com.miririo.weixiaobao.cart.common.MyListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists shops for an order: each row shows the shop name and a nested goods list that holds at
@@ -61,10 +64,14 @@ public class OrderTwoAdapter extends BaseAdapter {
      */
     private OrderThreeAdapter orderThreeAdapter;
     /**
-     * One flag for the whole adapter, so a toggle in one row also changes how every other row
-     * renders on its next bind.
+     * Not read; the expanded state is kept per shop in expandedShops.
      */
     private boolean isCheck = false;// 展开或收起的状态，默认false
+    /**
+     * Shops whose goods list is currently expanded, keyed by object identity.
+     */
+    private final Set<CartShopInfo> expandedShops =
+            Collections.newSetFromMap(new IdentityHashMap<CartShopInfo, Boolean>());
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -88,15 +95,17 @@ public class OrderTwoAdapter extends BaseAdapter {
             shopCartInfos.clear();
 
             // getShopCartList() must not be null. With more than 3 items only the first 3 are
-            // listed, for example 5 items give 3 rows and "查看所有5件商品".
+            // listed unless the shop is expanded, for example 5 items give 3 rows and "查看所有5件商品".
             if (cartShopInfo.getShopCartList().size() > 3) {
                 //如果大于3件商品的时候，默认展示3件商品
-                for (int i=0; i<3; i++) {
+                int shown = expandedShops.contains(cartShopInfo)
+                        ? cartShopInfo.getShopCartList().size() : 3;
+                for (int i=0; i<shown; i++) {
                     shopCartInfos.add(cartShopInfo.getShopCartList().get(i));
                 }
                 //设置显示
                 holder.rlAllnumber.setVisibility(View.VISIBLE);
-                if (isCheck) {
+                if (expandedShops.contains(cartShopInfo)) {
                     //显示商品总数
                     holder.tvCloseoropen.setText("共" + cartShopInfo.getShopCartList()
                             .size() + "件商品");
@@ -125,8 +134,8 @@ public class OrderTwoAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     //当点击的时候，判断展示的页面
-                    if (!isCheck) {
-                        isCheck = true;
+                    if (!expandedShops.contains(cartShopInfo)) {
+                        expandedShops.add(cartShopInfo);
                         //那么展示全部变量，直接添加进去
                         shopCartInfos.clear();
                         shopCartInfos.addAll(cartShopInfo.getShopCartList());
@@ -136,7 +145,7 @@ public class OrderTwoAdapter extends BaseAdapter {
                                 .size() + "件商品");
                         clickHolder.ivChoose.setBackgroundResource(R.mipmap.iv_up_select);
                     } else {
-                        isCheck = false;
+                        expandedShops.remove(cartShopInfo);
                         //否则，展示3件商品
                         shopCartInfos.clear();
                         // Reads indices 0 to 2. The click only arrives while rlAllnumber is
