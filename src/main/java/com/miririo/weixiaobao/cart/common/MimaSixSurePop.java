@@ -151,7 +151,7 @@ public class MimaSixSurePop extends PopupWindow {
                                     mListener.isSure();
                                 }else {
                                     mListener.xiaoshi();
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据解析失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -164,6 +164,8 @@ public class MimaSixSurePop extends PopupWindow {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            mListener.xiaoshi();
+            sysNotice("网络请求失败");
         }
     };
 
