@@ -96,8 +96,8 @@ public class CartDataSource implements IAsyncDataSource<List<ShopCartInfo>> {
                                             try {
                                                 jsonResult = new JSONObject(response.get());
                                                 // Any error_code other than 00000 or 10002, or a
-                                                // body that fails to parse, sends neither data nor
-                                                // an error to sender.
+                                                // body that fails to parse, reaches sender as an
+                                                // error.
                                                 if (jsonResult.getString("error_code").equals("00000")) {
                                                     sendList = JsonControl.getObjectsFromJson(jsonResult.getString	("shopCartList"), ShopCartInfo.class);
                                                     // mPage only moves forward after a successful reply,
@@ -109,9 +109,12 @@ public class CartDataSource implements IAsyncDataSource<List<ShopCartInfo>> {
                                                     mPage = page;
                                                     getCount = 0;
                                                     sender.sendData(new ArrayList<ShopCartInfo>());
+                                                }else {
+                                                    sender.sendError(new Exception());
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                sender.sendError(e);
                                             }
                                             break;
                                         }
