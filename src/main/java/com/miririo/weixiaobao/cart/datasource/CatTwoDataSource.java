@@ -93,7 +93,7 @@ public class CatTwoDataSource implements IAsyncDataSource<List<CartShopInfo>> {
                                             try {
                                                 jsonResult = new JSONObject(response.get());
                                                 // Any error_code other than 00000 or 10002, or a
-                                                // body that fails to parse, sends nothing to sender.
+                                                // body that fails to parse, is sent to sender as an error.
                                                 if (jsonResult.getString("error_code").equals("00000")) {
                                                     shopCartInfoList = JsonControl.getObjectsFromJson(
                                                             jsonResult.getString("shopInfoList"), CartShopInfo.class);
@@ -120,9 +120,12 @@ public class CatTwoDataSource implements IAsyncDataSource<List<CartShopInfo>> {
                                                     mPage = page;
                                                     getCount = 0;
                                                     sender.sendData(new ArrayList<CartShopInfo>());
+                                                } else {
+                                                    sender.sendError(new Exception());
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                sender.sendError(e);
                                             }
                                             break;
                                         }
