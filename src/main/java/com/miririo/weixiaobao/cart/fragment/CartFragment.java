@@ -39,6 +39,7 @@ import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -227,15 +228,15 @@ public class CartFragment extends Fragment {
     }
 
     public void delFromCart(String shop_cart_id) {
-        request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/" + "delete_shop_cart.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        delRequest = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/" + "delete_shop_cart.do", RequestMethod.GET);
+        delRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
-        if (null != request) {
+        if (null != delRequest) {
             // Only shop_cart_id is sent; no user_id or login_identifier is added.
             paramMap.put("shop_cart_id", shop_cart_id);
-            DataUtil.requestDateContrl(paramMap, request);
+            DataUtil.requestDateContrl(paramMap, delRequest);
             // Code 1 routes the response to case 1, which also notifies mListener on success.
-            CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
+            CallServer.getRequestInstance().add(getContext(), 1, delRequest, httpListener, true, false);
         }
     }
 
@@ -301,13 +302,13 @@ public class CartFragment extends Fragment {
                     getActivity().startActivity(intent);
                 }
             });
-            double hejiPrice = 0;
+            BigDecimal hejiPrice = BigDecimal.ZERO;
             if (goodsRealms.size() > 0) {
                 for (int i = 0; i < goodsRealms.size(); i++) {
                     // Same total as initCoudan: buy count times cash price, summed over all items.
-                    hejiPrice = hejiPrice + goodsRealms.get(i).getBuyCount() * Double.valueOf(goodsRealms.get(i).getGoodsInfo().getCashPrice());
+                    hejiPrice = hejiPrice.add(BigDecimal.valueOf(Double.valueOf(goodsRealms.get(i).getGoodsInfo().getCashPrice())).multiply(BigDecimal.valueOf(goodsRealms.get(i).getBuyCount())));
                 }
-                tvPriceHeji.setText(hejiPrice + "元");
+                tvPriceHeji.setText(hejiPrice.toPlainString() + "元");
             }
         }
     }
