@@ -188,6 +188,8 @@ public class CartTwoFragment extends Fragment {
             //全选框取消选择
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
             // Both plus and minus send the count they receive as buy_count.
             addToCart(goodsId,standardId,count);
         }
@@ -198,6 +200,8 @@ public class CartTwoFragment extends Fragment {
             //全选框取消选择
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
             addToCart(goodsId,standardId,count);
         }
         //删除
@@ -207,6 +211,8 @@ public class CartTwoFragment extends Fragment {
             //全选框取消选择
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
             //发起删除请求
             delFromCart(shop_cart_id);
         }
@@ -526,6 +532,8 @@ public class CartTwoFragment extends Fragment {
         //全选框取消选择
         isCheck = false;
         checkBoxC.setChecked(false);
+        icChoose = false;
+        goodType = "";
         mvcHelper.refresh();
         tvPriceHeji.setText("0元");
     }
