@@ -489,5 +489,8 @@ public class ClassifyActivity extends Activity {
         if (cartRequest != null) {
             cartRequest.cancel();
         }
+        if (realm != null) {
+            realm.close();
+        }
     }
 }
