@@ -257,6 +257,9 @@ public class ShopCountListActivity extends Activity {
         if (null != cartRequest) {
             cartRequest.cancel();
         }
+        if (null != realm) {
+            realm.close();
+        }
     }
 
 
