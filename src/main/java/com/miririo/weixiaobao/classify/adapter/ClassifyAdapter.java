@@ -2,6 +2,7 @@ package com.miririo.weixiaobao.classify.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
     private LayoutInflater mInflater;
     private Context context;
     private List<GoodsInfo> goodsInfoList = new ArrayList<>();
+    private SparseIntArray goodsCounts = new SparseIntArray();
     private onAddItemClickListener addListener = null;//声明接口类的变量
     private onReduceItemClickListener reduceListener = null;//声明接口类的变量
 
@@ -102,9 +104,13 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
             holder.tvKucun.setText(goodsInfo.getInventory());
 
 
+            int savedCount = goodsCounts.get(position);
+            holder.tvGoodsCount.setText(savedCount == 0 ? "" : String.valueOf(savedCount));
+            holder.ivReduce.setVisibility(savedCount == 0 ? View.GONE : View.VISIBLE);
+
             // 添加事件
             final ViewHolder clickHolder = holder;
-            // The count is kept only in the row's TextView, not in GoodsInfo. Empty text means 0,
+            // The count is kept in the row's TextView and in goodsCounts by position, not in GoodsInfo. Empty text means 0,
             // so the first tap shows "1" and reports 1, and "3" becomes 4.
             holder.ivAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,6 +125,7 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
                         clickHolder.tvGoodsCount.setText(String.valueOf(count));
                     }
 
+                    goodsCounts.put(position, count);
                     if (addListener != null) {
                         // position is the one captured when this row was bound. count is the value
                         // after the increment.
@@ -144,6 +151,7 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
                         clickHolder.tvGoodsCount.setText(String.valueOf(count));
                     }
 
+                    goodsCounts.put(position, count);
                     if (reduceListener != null) {
                         reduceListener.onReduceItemClick(v, position, count);
                     }
@@ -204,6 +212,7 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
         // because addAll throws on null.
         if (isRefresh) {
             this.goodsInfoList.clear();
+            this.goodsCounts.clear();
         }
         this.goodsInfoList.addAll(data);
         this.notifyDataSetChanged();
