@@ -73,10 +73,13 @@ public class PopupWindowAdapter extends BaseAdapter {
         }
 
         final GoodsStandardInfo goodsStandardInfo = goodsInfo.getGoodsStandardList().get(position);
-        // The first option is drawn as selected whenever it is bound.
-        if (position == 0) {
+        // The selected option is drawn as selected whenever it is bound.
+        if (position == selectPosition) {
             holder.tvProperties.setSelected(true);
             holder.tvProperties.setTextColor(context.getResources().getColor(R.color.text_new_shenhong_three));
+        } else {
+            holder.tvProperties.setSelected(false);
+            holder.tvProperties.setTextColor(context.getResources().getColor(R.color.text_title));
         }
         holder.tvProperties.setText(goodsStandardInfo.getStandardValue());
 
