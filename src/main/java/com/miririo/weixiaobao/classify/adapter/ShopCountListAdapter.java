@@ -2,6 +2,7 @@ package com.miririo.weixiaobao.classify.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
     private Context context;
     private LayoutInflater mInflater;
     private List<GoodsInfo> goodsInfoList = new ArrayList<>();
+    private SparseIntArray goodsCounts = new SparseIntArray();
 
     /**
      * Both listeners are optional. Taps still update the counter text when they are null.
@@ -108,8 +110,11 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
             holder.tevJiagePrice.setText(DataUtil.delPoint(goodsInfo.getJifenPrice()) + "分");
             holder.tvKucun.setText(goodsInfo.getInventory());
 
-            // The quantity lives only in tvGoodsCount's text, and empty means zero. Example: ""
-            // becomes "1", "3" becomes "4". The listener gets the new count.
+            // The quantity is kept per position and shown in tvGoodsCount's text, and empty means
+            // zero. Example: "" becomes "1", "3" becomes "4". The listener gets the new count.
+            int savedCount = goodsCounts.get(position);
+            holder.tvGoodsCount.setText(savedCount == 0 ? "" : String.valueOf(savedCount));
+            holder.ivReduce.setVisibility(savedCount == 0 ? View.GONE : View.VISIBLE);
             holder.ivAdd.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     holder.ivReduce.setVisibility(View.VISIBLE);
@@ -121,6 +126,7 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
                         goodsCount = Integer.valueOf(holder.tvGoodsCount.getText().toString()) + 1;
                         holder.tvGoodsCount.setText(String.valueOf(goodsCount));
                     }
+                    goodsCounts.put(position, goodsCount);
 
                     if (addListener != null) {
                         addListener.onAddItemClick(v, position, goodsCount);
@@ -144,6 +150,7 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
                         holder.tvGoodsCount.setText(String.valueOf(goodsCount));
 
                     }
+                    goodsCounts.put(position, goodsCount);
 
                     if (reduceListener != null) {
                         reduceListener.onReduceItemClick(v, position, goodsCount);
@@ -205,6 +212,7 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
         // page. data must not be null, since addAll throws on null.
         if (isRefresh) {
             goodsInfoList.clear();
+            goodsCounts.clear();
         }
         goodsInfoList.addAll(data);
         notifyDataSetChanged();
