@@ -165,9 +165,12 @@ public class ClassifyDataSource implements IAsyncDataSource<List<GoodsInfo>> {
                                         mPage = page;
                                         getCount = goodsInfos.size();
                                         sender.sendData(goodsInfos);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
