@@ -142,6 +142,7 @@ public class ShopCountListDataSource implements IAsyncDataSource<List<GoodsInfo>
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
