@@ -223,6 +223,7 @@ public class CollisionShowActivity extends Activity {
      * request.
      */
     private Request<String> request;
+    private Request<String> treeRequest;
 
     /**
      * Loads the tree rooted at userId with what=0. The request always goes to the network, so a
@@ -230,6 +231,10 @@ public class CollisionShowActivity extends Activity {
      */
     private void initData(String userId) {
         request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "user/get_user_relation_info.do", RequestMethod.GET);
+        if (treeRequest != null) {
+            treeRequest.cancel();
+        }
+        treeRequest = request;
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
         if (request != null) {
@@ -861,20 +866,28 @@ public class CollisionShowActivity extends Activity {
             // Pairing: tvMoreFirst uses forthInfo, tvMoreSecond fifthInfo, tvMoreForth seventhInfo
             // and tvMoreThird sixthInfo, matching the visibility checks in onSucceed.
             case R.id.tv_more_first:
-                freshId = forthInfo.getUserId();
-                initData(freshId);
+                if (forthInfo != null) {
+                    freshId = forthInfo.getUserId();
+                    initData(freshId);
+                }
                 break;
             case R.id.tv_more_second:
-                freshId = fifthInfo.getUserId();
-                initData(freshId);
+                if (fifthInfo != null) {
+                    freshId = fifthInfo.getUserId();
+                    initData(freshId);
+                }
                 break;
             case R.id.tv_more_forth:
-                freshId = seventhInfo.getUserId();
-                initData(freshId);
+                if (seventhInfo != null) {
+                    freshId = seventhInfo.getUserId();
+                    initData(freshId);
+                }
                 break;
             case R.id.tv_more_third:
-                freshId = sixthInfo.getUserId();
-                initData(freshId);
+                if (sixthInfo != null) {
+                    freshId = sixthInfo.getUserId();
+                    initData(freshId);
+                }
                 break;
         }
     }
@@ -893,6 +906,9 @@ public class CollisionShowActivity extends Activity {
         super.onDestroy();
         if (request != null) {
             request.cancel();
+        }
+        if (treeRequest != null) {
+            treeRequest.cancel();
         }
     }
 }
