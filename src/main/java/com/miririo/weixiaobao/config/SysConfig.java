@@ -9,5 +9,5 @@ public class SysConfig {
     public static String SERVER_HOST_ADDRESS = System.getProperty("weixiaobao.server", "http://127.0.0.1:8081/weixiaobao/");
 
     public static String UPLOAD_USER_ICON_SERVER_PATH = System.getProperty("weixiaobao.upload",
-            SERVER_HOST_ADDRESS.substring(0, SERVER_HOST_ADDRESS.indexOf('/', "http://".length())) + "/img_upload/image_upload");
+            SERVER_HOST_ADDRESS.substring(0, SERVER_HOST_ADDRESS.indexOf('/', SERVER_HOST_ADDRESS.indexOf("://") + "://".length())) + "/img_upload/image_upload");
 }
