@@ -149,6 +149,7 @@ public class AcceptGoodsFragment extends Fragment {
                         case 1:
                             try {
                                 if (jsonObject == null || !jsonObject.getString("error_code").equals("00000")) {
+                                    if (mvcHelper != null) mvcHelper.refresh();
                                     MyToast.show(getContext(), jsonObject.getString("error"));
                                 }
                             } catch (Exception e) {
@@ -162,7 +163,9 @@ public class AcceptGoodsFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 1 && mvcHelper != null) {
+                mvcHelper.refresh();
+            }
         }
     };
 
