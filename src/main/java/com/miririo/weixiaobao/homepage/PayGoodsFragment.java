@@ -152,7 +152,9 @@ public class PayGoodsFragment extends Fragment {
                         case 0:
                             try {
                                 if (jsonObject == null || !jsonObject.getString("error_code").equals("00000")) {
-                                    MyToast.show(getContext(), jsonObject.getString("error"));
+                                    mvcHelper.refresh();
+                                    if (jsonObject != null)
+                                        MyToast.show(getContext(), jsonObject.getString("error"));
                                 } else {
                                     mvcHelper.refresh();
                                 }
@@ -167,7 +169,7 @@ public class PayGoodsFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            mvcHelper.refresh();
         }
     };
 }
