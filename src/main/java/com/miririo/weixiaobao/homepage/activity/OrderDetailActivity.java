@@ -231,7 +231,7 @@ public class OrderDetailActivity extends Activity {
         // Only statuses "1" and "3" change the layout. The other listed codes, and any unlisted
         // code, leave the bottom bar as the layout defines it. A null orderStatus throws
         // NullPointerException here, after the goods list is already set, and the catch in
-        // onSucceed only prints it.
+        // onSucceed prints it and shows a toast.
         switch (orderStatus) {
             case "1":
                 relOrderDown.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class OrderDetailActivity extends Activity {
                 JSONObject jsonResult = null;
 
                 // A body that is not JSON leaves jsonResult null. Case 0 then ends in its catch
-                // block and nothing is shown to the user.
+                // block, which shows a toast to the user.
                 try {
                     jsonResult = new JSONObject(response.get());
                 } catch (JSONException e) {
@@ -360,6 +360,7 @@ public class OrderDetailActivity extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyToast.show(OrderDetailActivity.this, "订单详情加载失败");
 
                         }
                         break;
