@@ -12,4 +12,6 @@ public interface Request<T> {
     void setCacheMode(CacheMode cacheMode);
 
     void cancel();
+
+    void setTag(Object tag);
 }

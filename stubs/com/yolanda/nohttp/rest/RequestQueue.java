@@ -77,12 +77,12 @@ public class RequestQueue {
                 }
                 final int responseCode = code;
                 @SuppressWarnings("unchecked")
-                final Response<T> response = (Response<T>) new StringResponse(new String(body, StandardCharsets.UTF_8), responseCode, r.method);
+                final Response<T> response = (Response<T>) new StringResponse(new String(body, StandardCharsets.UTF_8), responseCode, r.method, r.tag);
                 deliver(r, what, listener, () -> listener.onSucceed(what, response));
             } catch (final Exception e) {
                 final int responseCode = code;
                 final long millis = System.currentTimeMillis() - start;
-                deliver(r, what, listener, () -> listener.onFailed(what, r.url, null, e, responseCode, millis));
+                deliver(r, what, listener, () -> listener.onFailed(what, r.url, r.tag, e, responseCode, millis));
             }
         });
     }
@@ -174,11 +174,13 @@ public class RequestQueue {
         private final String body;
         private final int code;
         private final RequestMethod method;
+        private final Object tag;
 
-        StringResponse(String body, int code, RequestMethod method) {
+        StringResponse(String body, int code, RequestMethod method, Object tag) {
             this.body = body;
             this.code = code;
             this.method = method;
+            this.tag = tag;
         }
 
         @Override
@@ -194,6 +196,11 @@ public class RequestQueue {
         @Override
         public RequestMethod getRequestMethod() {
             return method;
+        }
+
+        @Override
+        public Object getTag() {
+            return tag;
         }
 
         @Override

@@ -11,4 +11,7 @@ public interface Response<T> {
     Headers getHeaders();
 
     RequestMethod getRequestMethod();
+
+    /** The tag that the request was given. */
+    Object getTag();
 }

@@ -21,6 +21,7 @@ public class StringRequest implements Request<String> {
     CacheMode cacheMode = CacheMode.ONLY_REQUEST_NETWORK;
     volatile boolean canceled;
     volatile HttpURLConnection connection;
+    Object tag;
 
     public StringRequest(String url, RequestMethod method) {
         this.url = url;
@@ -49,6 +50,11 @@ public class StringRequest implements Request<String> {
         if (c != null) {
             c.disconnect();
         }
+    }
+
+    @Override
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     /** The parameters as a percent-encoded query string. */

@@ -24,6 +24,7 @@ import com.miririo.weixiaobao.homepage.activity.OrderGoodsActivity;
 import com.miririo.weixiaobao.homepage.activity.RefundActivity;
 import com.miririo.weixiaobao.homepage.activity.RefundStateActivity;
 import com.miririo.weixiaobao.homepage.pic.Bimp;
+import com.miririo.weixiaobao.homepage.pic.ChooseImgInfo;
 import com.miririo.weixiaobao.homepage.pic.PicFolderActivity;
 import com.miririo.weixiaobao.me.activity.NewOrderDetailActivity;
 import com.miririo.weixiaobao.me.activity.ShengPayActivity;
@@ -50,6 +51,7 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -494,6 +496,8 @@ public class OrdersTest extends AppTest {
         waitFor(() -> state().uploads.size() == before + 2);
         // The screen has taken both replies before the next shot (both are told apart by one field).
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(a, "chooseImgList")).size() == 2);
+        List<ChooseImgInfo> chosen = ReflectionHelpers.getField(a, "chooseImgList");
+        assertNotEquals(chosen.get(0).getChooseId(), chosen.get(1).getChooseId());
 
         // The camera writes its shot to the file the screen names, then reports OK.
         Intent camera = pickPhotoSource(a, "拍照");

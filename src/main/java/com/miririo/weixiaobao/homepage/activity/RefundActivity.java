@@ -342,11 +342,13 @@ public class RefundActivity extends Activity {
                     type = CHOOSE_PICTURE;
                     Loading.getLoading(this).showLoading("上传中");
                     // The previous batch is cleared so chooseImgList gathers only this pick's
-                    // results. Each path in Bimp.drr is decoded and sent as its own request.
+                    // results. Each local path in Bimp.drr is decoded and sent as its own
+                    // request; a camera shot's returned URL is already uploaded.
                     chooseImgList.clear();
                     for (int i = 0; i < Bimp.drr.size(); i++) {
                         int x = i;
                         chooseId = x;
+                        if (Bimp.drr.get(chooseId).startsWith("http")) continue;
                         Log.e("chooseId", String.valueOf(chooseId));
                         Bitmap bitmap = BitmapFactory.decodeFile(Bimp.drr.get(chooseId));
                         uploadImage(bitmap);
@@ -388,6 +390,7 @@ public class RefundActivity extends Activity {
             BasicBinary basicBinary = new BitmapBinary(head, "userHead.jpg");
             basicBinary.setUploadListener(1, uploadListener);
             request.add("image2", basicBinary);
+            request.setTag(chooseId);
             CallServer.getRequestInstance().add(this, 0, request, httpListener, false,
                     false);
         }
@@ -463,14 +466,14 @@ public class RefundActivity extends Activity {
                                     userimage = jsonResult.getString("user_image");
                                     Log.i("111110000", "" + userimage);
                                     // Camera uploads append the returned value to Bimp.drr and
-                                    // refresh the grid. Gallery uploads store it with chooseId in
-                                    // chooseImgList and add one to chooseOKId.
+                                    // refresh the grid. Gallery uploads store it with the request's
+                                    // index in chooseImgList and add one to chooseOKId.
                                     if (type == TAKE_PICTURE) {
                                         Bimp.drr.add(userimage.toString());
                                         adapter.loading();
                                     } else if (type == CHOOSE_PICTURE) {
                                         ChooseImgInfo chooseImg = new ChooseImgInfo();
-                                        chooseImg.setChooseId(String.valueOf(chooseId));
+                                        chooseImg.setChooseId(String.valueOf(response.getTag()));
                                         chooseImg.setChooseUrl(userimage);
                                         chooseImgList.add(chooseImg);
                                         chooseOKId = chooseOKId + 1;
