@@ -1,6 +1,7 @@
 package com.miririo.weixiaobao.homepage.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         Log.i("11111233", "" + orderInfo);
         Log.i("11111523", "" + orderInfo.getOrderGoodsList());
         //第一个goods；
-        final OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+        final OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty())
+                ? orderInfo.getOrderGoodsList().get(0) : null;
         Log.i("11111523", "" + orderGoodsInfo);
         ViewHolder holder;
         // A recycled convertView keeps the text, visibility, color and listeners set for its
@@ -115,15 +117,17 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                 holder.tvAllgoodsPrice.setText("¥" + orderInfo.getOrderPrice());
             }
 
-            // There are three thumbnail slots for the first three goods. A slot is hidden only
-            // when the list is too short to reach it: with 2 goods, slots 1 and 2 load and slot 3
-            // is hidden.
+            // There are three thumbnail slots for the first three goods. A slot is hidden when the
+            // list is too short to reach it or its icon is null: with 2 goods, slots 1 and 2 load
+            // and slot 3 is hidden.
             if (orderInfo.getOrderGoodsList() != null && orderInfo.getOrderGoodsList().size() >= 1) {
                 Log.i("111111", "" + orderInfo.getOrderGoodsList().get(0).getShowIcon());
                 if (orderInfo.getOrderGoodsList().get(0).getShowIcon() != null) {
                     holder.ivGoodsShow1.setVisibility(View.VISIBLE);
                     Glide.with(context).load(orderInfo.getOrderGoodsList().get(0).getShowIcon()).into(holder.ivGoodsShow1);
 
+                } else {
+                    holder.ivGoodsShow1.setVisibility(View.GONE);
                 }
             } else {
                 holder.ivGoodsShow1.setVisibility(View.GONE);
@@ -133,6 +137,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                 if (orderInfo.getOrderGoodsList().get(1).getShowIcon() != null) {
                     holder.ivGoodsShow2.setVisibility(View.VISIBLE);
                     Glide.with(context).load(orderInfo.getOrderGoodsList().get(1).getShowIcon()).into(holder.ivGoodsShow2);
+                } else {
+                    holder.ivGoodsShow2.setVisibility(View.GONE);
                 }
             } else {
                 holder.ivGoodsShow2.setVisibility(View.GONE);
@@ -143,12 +149,15 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                     holder.ivGoodsShow3.setVisibility(View.VISIBLE);
                     Glide.with(context).load(orderInfo.getOrderGoodsList().get(2).getShowIcon()).into(holder.ivGoodsShow3);
 
+                } else {
+                    holder.ivGoodsShow3.setVisibility(View.GONE);
                 }
             } else {
                 holder.ivGoodsShow3.setVisibility(View.GONE);
             }
 
             //订单状态
+            holder.tvAllgoodsState.setTextColor(holder.defaultStateColors);
             switch (orderInfo.getOrderStatus()) {
                 case "1":
                     holder.tvAllgoodsState.setText("等待付款");
@@ -293,9 +302,11 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         TextView tvAllgoodsDownState;
         @BindView(R.id.tv_allgoods_down_state2)
         TextView tvAllgoodsDownState2;
+        ColorStateList defaultStateColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStateColors = tvAllgoodsState.getTextColors();
         }
     }
 
