@@ -109,6 +109,9 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
 				if (orderInfo.getOrderGoodsList().get(0).getShowIcon() != null) {
 					holder.ivGoodsShow1.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(0).getShowIcon()).into(holder.ivGoodsShow1);
+				} else {
+					holder.ivGoodsShow1.setVisibility(View.VISIBLE);
+					Glide.with(context).load(orderInfo.getOrderGoodsList().get(0).getShowIcon()).into(holder.ivGoodsShow1);
 				}
 			}
 
@@ -119,6 +122,9 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
 				if (orderInfo.getOrderGoodsList().get(1).getShowIcon() != null) {
 					holder.ivGoodsShow2.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(1).getShowIcon()).into(holder.ivGoodsShow2);
+				} else {
+					holder.ivGoodsShow2.setVisibility(View.VISIBLE);
+					Glide.with(context).load(orderInfo.getOrderGoodsList().get(1).getShowIcon()).into(holder.ivGoodsShow2);
 				}
 			}
 
@@ -127,6 +133,9 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
 			}else{
 				Log.i("111111", ""+orderInfo.getOrderGoodsList().get(2).getShowIcon());
 				if (orderInfo.getOrderGoodsList().get(2).getShowIcon() != null) {
+					holder.ivGoodsShow3.setVisibility(View.VISIBLE);
+					Glide.with(context).load(orderInfo.getOrderGoodsList().get(2).getShowIcon()).into(holder.ivGoodsShow3);
+				} else {
 					holder.ivGoodsShow3.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(2).getShowIcon()).into(holder.ivGoodsShow3);
 				}
