@@ -123,6 +123,7 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case ITEM_ViewPager:
+                isAdLoaded=false;
                 viewHolder = new ViewPagerViewHolder(inflater.inflate(R.layout.viewpager_top, parent, false));
                 break;
             case ITEM_List:
@@ -149,8 +150,12 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always typed as the header, and every later position is a liked-goods row.
-        return position == 0 ? 0 : 1;
+        // Position 0 is typed as the header when it is counted, and every other position is a liked-goods row.
+        return (position == 0 && hasHeader()) ? 0 : 1;
+    }
+
+    private boolean hasHeader() {
+        return mData.getValue3()!=null||mData.getValue2()!=null;
     }
 
     /**
@@ -173,6 +178,7 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mData.setValue2(newData.getValue2());
             mData.setValue3(newData.getValue3());
             mData.getValue4().clear();
+            isAdLoaded=false;
         }
         // A null liked list in newData adds nothing, but notifyDataSetChanged still runs.
         if(newData.getValue4()!=null){
@@ -195,9 +201,8 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void onBindViewPagerViewHolder(RecyclerView.ViewHolder holder, int position){
-        // The header is filled only on its first bind, because nothing shown resets this flag.
-        // Later rebinds of row 0, including those after a refresh, keep the views set up the first
-        // time.
+        // The header is filled only on its first bind after a refresh or a new header holder.
+        // Other rebinds of row 0 keep the views already set up.
         if (!isAdLoaded) {
             isAdLoaded=true;
             ViewPagerViewHolder viewHolder = (ViewPagerViewHolder) holder;
@@ -459,8 +464,8 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * 由于第一个条目是ViewPager，所以此条目数据是需要position-1
          */
         ListViewHolder listViewHolder = (ListViewHolder) holder;
-        // Row 0 is the header, so adapter position 1 maps to liked item 0.
-        LikeGoodsInfo goodsInfo = mData.getValue4().get(position - 1);
+        // When row 0 is the header, adapter position 1 maps to liked item 0.
+        LikeGoodsInfo goodsInfo = mData.getValue4().get(hasHeader() ? position - 1 : position);
         // The goods name must be non-null because trim() is called on it.
         listViewHolder.homePagerDetailTitle.setText(goodsInfo.getGoodsName().trim());
         listViewHolder.homePageDetailCashPrice.setText(goodsInfo.getCashPrice()+"元");
@@ -483,7 +488,7 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             listViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(position);
+                    itemClickListener.onItemClick(hasHeader() ? position : position + 1);
                 }
             });
         }
