@@ -2,6 +2,8 @@ package com.miririo.weixiaobao.homepage.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,18 +91,22 @@ public class OrderDetailAdapter extends BaseAdapter {
                     case "2":
                         holder.tuikuan.setVisibility(View.VISIBLE);//退款中
                         holder.tuikuan.setText("退款中");
-                        // Only the in-progress state sets a text color and background here.
+                        // Only the in-progress state sets its own text color and background here.
                         holder.tuikuan.setTextColor(context.getResources().getColor(R.color.login_denglu));
                         holder.tuikuan.setBackgroundResource(R.drawable.circle_goods_text);
                         break;
                     case "3":
                         holder.tuikuan.setVisibility(View.VISIBLE);//退款申请被拒绝
                         holder.tuikuan.setText("退款申请被拒绝");
+                        holder.tuikuan.setTextColor(holder.tuikuanTextColors);
+                        holder.tuikuan.setBackgroundDrawable(holder.tuikuanBackground);
 
                         break;
                     case "4":
                         holder.tuikuan.setVisibility(View.VISIBLE);//退款完成
                         holder.tuikuan.setText("退款完成");
+                        holder.tuikuan.setTextColor(holder.tuikuanTextColors);
+                        holder.tuikuan.setBackgroundDrawable(holder.tuikuanBackground);
                         break;
                 }
                 break;
@@ -153,8 +159,13 @@ public class OrderDetailAdapter extends BaseAdapter {
         @BindView(R.id.tev_order_jiage_price)
         TextView tvOrderJiaGePrice;
 
+        ColorStateList tuikuanTextColors;
+        Drawable tuikuanBackground;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            tuikuanTextColors = tuikuan.getTextColors();
+            tuikuanBackground = tuikuan.getBackground();
         }
     }
 }
