@@ -1,6 +1,7 @@
 package com.miririo.weixiaobao.homepage.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,9 +74,9 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 		final OrderInfo orderInfo = orderInfos.get(position);
 		Log.i("11111233",""+orderInfo);
 		Log.i("11111523",""+orderInfo.getOrderGoodsList());
-		// Every order must have a non-null goods list with at least one entry. An empty list
-		// throws here, before the checks below run.
-		OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+		// An order without goods logs null here; the checks below hide its thumbnails.
+		OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty())
+				? orderInfo.getOrderGoodsList().get(0) : null;
 		Log.i("11111523",""+orderGoodsInfo);
 		// Rows are recycled. A reused view brings its holder in the tag, so every field set below
 		// may still hold the previous order's state.
@@ -100,12 +101,15 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 				viewHolder.tvAllgoodsPrice.setText("¥" + orderInfo.getOrderPrice());
 			}
 			// Up to three thumbnails come from the first three goods. Slot N is hidden when the
-			// list has fewer than N entries, so an order with 2 goods hides only slot 3.
+			// list has fewer than N entries or its icon is null, so an order with 2 goods hides
+			// only slot 3.
 			if (orderInfo.getOrderGoodsList() != null && orderInfo.getOrderGoodsList().size() >= 1) {
 				Log.i("111111",""+orderInfo.getOrderGoodsList().get(0).getShowIcon());
 				if (orderInfo.getOrderGoodsList().get(0).getShowIcon() != null) {
 					viewHolder.ivGoodsShow1.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(0).getShowIcon()).into(viewHolder.ivGoodsShow1);
+				} else {
+					viewHolder.ivGoodsShow1.setVisibility(View.GONE);
 				}
 			} else {
 				viewHolder.ivGoodsShow1.setVisibility(View.GONE);
@@ -115,6 +119,8 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 				if (orderInfo.getOrderGoodsList().get(1).getShowIcon() != null) {
 					viewHolder.ivGoodsShow2.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(1).getShowIcon()).into(viewHolder.ivGoodsShow2);
+				} else {
+					viewHolder.ivGoodsShow2.setVisibility(View.GONE);
 				}
 			} else {
 				viewHolder.ivGoodsShow2.setVisibility(View.GONE);
@@ -124,10 +130,13 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 				if (orderInfo.getOrderGoodsList().get(2).getShowIcon() != null) {
 					viewHolder.ivGoodsShow3.setVisibility(View.VISIBLE);
 					Glide.with(context).load(orderInfo.getOrderGoodsList().get(2).getShowIcon()).into(viewHolder.ivGoodsShow3);
+				} else {
+					viewHolder.ivGoodsShow3.setVisibility(View.GONE);
 				}
 			} else {
 				viewHolder.ivGoodsShow3.setVisibility(View.GONE);
 			}
+			viewHolder.tvAllgoodsState.setTextColor(viewHolder.stateTextColors);
 			// The status is compared as a string. Values outside "1" to "7" fall to default and
 			// change none of the state views.
 			switch (orderInfo.getOrderStatus()) {
@@ -292,8 +301,11 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 		@BindView(R.id.tv_allgoods_down_state3)
 		TextView tvAllgoodsDownState3;
 
+		ColorStateList stateTextColors;
+
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			stateTextColors = tvAllgoodsState.getTextColors();
 		}
 	}
 
@@ -309,7 +321,7 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 		if (-1 == position) {
 			alertView.dismiss();
 		} else {
-			orderInfos.remove(position);
+			orderInfos.remove(ListPosition);
 			notifyDataSetChanged();
 		}
 	}
