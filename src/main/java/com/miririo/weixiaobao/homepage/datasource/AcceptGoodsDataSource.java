@@ -97,10 +97,11 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
 							} else {
 								try {
 									JSONObject jsonResult = new JSONObject(response.get());
-									// A non-"00000" error_code shows a toast only. The sender gets
-									// neither data nor an error.
+									// A non-"00000" error_code shows a toast and sends an error to
+									// the sender.
 									if (!"00000".equals(jsonResult.getString("error_code"))) {
 										MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+										sender.sendError(new Exception());
 									} else {
 										List<OrderInfo> books = new ArrayList<>();
 										books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
