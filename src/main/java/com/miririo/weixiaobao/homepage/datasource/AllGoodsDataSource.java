@@ -102,10 +102,11 @@ public class AllGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
 							} else {
 								try {
 									JSONObject jsonResult = new JSONObject(response.get());
-									// A server error code only raises a toast. No data or error
-									// reaches the sender.
+									// A server error code raises a toast and reports a plain
+									// Exception to the sender.
 									if (!"00000".equals(jsonResult.getString("error_code"))) {
 										MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+										sender.sendError(new Exception());
 									} else {
 										List<OrderInfo> books = new ArrayList<>();
 										books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
