@@ -111,9 +111,10 @@ public class SendGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                              sender.sendData(books);
                                              break;
                                          default:
-                                             // Other error codes only show the server's "error"
-                                             // text; no data or error reaches the sender.
+                                             // Other error codes show the server's "error"
+                                             // text and send an error to the sender.
                                              MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                             sender.sendError(new Exception());
                                              break;
                                      }
                                  } catch (Exception e) {
