@@ -104,7 +104,7 @@ public class AcceptGoodsFragment extends Fragment {
             @Override
             public void onSureItemClick(int position) {
                 // The status becomes "4" and the row is redrawn before the server answers. An
-                // error reply only shows a toast and does not undo the change.
+                // error reply shows a toast and reloads the list from the server.
                 OrderInfo orderInfo = (OrderInfo) acceptGoodsAdapter.getItem(position);
                 orderInfo.setOrderStatus("4");
                 acceptGoodsAdapter.notifyDataSetChanged();
@@ -157,6 +157,7 @@ public class AcceptGoodsFragment extends Fragment {
                                 // Only error_code "00000" counts as success; anything else shows
                                 // the server's "error" text.
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
+                                    mvcHelper.refresh();
                                     MyToast.show(getContext(), jsonResult.getString("error"));
                                 }
                             } catch (Exception e) {
@@ -168,9 +169,13 @@ public class AcceptGoodsFragment extends Fragment {
             }
         }
 
-        // Network failures are ignored, so a failed confirm keeps the local status change.
+        // A failed confirm reloads the list from the server and tells the user.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 1) {
+                mvcHelper.refresh();
+                MyToast.show(getContext(), "请检查网络");
+            }
         }
     };
 
