@@ -120,7 +120,7 @@ public class AllGoodsFragment extends Fragment {
             @Override
             public void onSureItemClick(int position) {
                // Confirm: the status becomes "4" locally. A success reply does not reload the
-               // list, and an error only shows a toast without undoing the change.
+               // list; an error reloads it from the server.
                orderInfo = (OrderInfo) allGoodsAdapter.getItem(position);
                orderInfo.setOrderStatus("4");
                allGoodsAdapter.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class AllGoodsFragment extends Fragment {
 
     /**
      * Dispatches on request id: 0 and 2 reload the list on success, 1 does not. A body that is not
-     * JSON leaves jsonResult null; that path ends in the catch without a toast.
+     * JSON leaves jsonResult null; for 0 and 1 the list reloads, for 2 it ends in the catch.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -194,7 +194,10 @@ public class AllGoodsFragment extends Fragment {
                                 // Only error_code "00000" counts as success; anything else shows
                                 // the server's "error" text.
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
-                                    MyToast.show(getContext(), jsonResult.getString("error"));
+                                    if (jsonResult != null) {
+                                        MyToast.show(getContext(), jsonResult.getString("error"));
+                                    }
+                                    mvcHelper.refresh();
                                 } else {
                                     mvcHelper.refresh();
                                 }
@@ -205,7 +208,10 @@ public class AllGoodsFragment extends Fragment {
                         case 1:
                             try {
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
-                                    MyToast.show(getContext(), jsonResult.getString("error"));
+                                    if (jsonResult != null) {
+                                        MyToast.show(getContext(), jsonResult.getString("error"));
+                                    }
+                                    mvcHelper.refresh();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -228,9 +234,12 @@ public class AllGoodsFragment extends Fragment {
             }
         }
 
-        // Failures show nothing and keep any status already changed locally.
+        // Failures of cancel or confirm reload the list to drop the status changed locally.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0 || what == 1) {
+                mvcHelper.refresh();
+            }
         }
     };
 
