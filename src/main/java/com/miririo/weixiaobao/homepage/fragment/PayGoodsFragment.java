@@ -197,7 +197,10 @@ public class PayGoodsFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 0) {
+                MyToast.show(getContext(), "取消订单失败");
+                mvcHelper.refresh();
+            }
         }
     };
 
