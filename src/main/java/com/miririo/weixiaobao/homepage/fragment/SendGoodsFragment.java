@@ -191,7 +191,7 @@ public class SendGoodsFragment extends Fragment {
                     switch (what){
                         case 0:
                             try {
-                                if (jsonResult !=null && jsonResult.getString("error_code").equals("00000")){
+                                if (jsonResult !=null && "00000".equals(jsonResult.optString("error_code"))){
                                     // refundOrderDialog was created in sendClickClick before any
                                     // refund request could be sent. It is closed first, and then
                                     // the list reloads.
@@ -202,7 +202,8 @@ public class SendGoodsFragment extends Fragment {
                                 } else {
                                     // On any other error_code the dialog stays open and the
                                     // server's "error" text is shown.
-                                    MyToast.show(getContext(), jsonResult.getString("error"));
+                                    String error = jsonResult != null ? jsonResult.optString("error") : "";
+                                    MyToast.show(getContext(), "".equals(error) ? "申请退款失败" : error);
                                 }
                             } catch (Exception e){
                                 e.printStackTrace();
