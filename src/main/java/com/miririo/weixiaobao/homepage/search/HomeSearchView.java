@@ -72,6 +72,22 @@ public class HomeSearchView extends LinearLayout implements View.OnClickListener
         mListener = listener;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initViews() {
         etInput = (EditText) this.findViewById(R.id.search_et_input);
         lvContent = (OrderListView) this.findViewById(R.id.search_content);
