@@ -243,7 +243,9 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
 					lvTips.setVisibility(View.VISIBLE);
 					String name = "" + s;
 
-					buquanGoodList.clear();
+					buquanGoodList = new ArrayList<>();
+					buquanListAdapter = new BuquanGoodListAdapter(mContext, buquanGoodList);
+					lvTips.setAdapter(buquanListAdapter);
 					notifyStartSearching(etInput.getText().toString());
 
 					getBuquanLists(name);
