@@ -2,6 +2,7 @@ package com.miririo.weixiaobao.homepage.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class PopupWindowBottm extends PopupWindow {
 		redRel = (RelativeLayout) mMenuView.findViewById(R.id.rel_goods_down_red);
 
 		selectNum = (TextView) mMenuView.findViewById(R.id.tv_goods_down_num);
+		final ColorStateList normalColor = guige1.getTextColors();
 		// Picking a spec resets the quantity to 0, hides the badge and draws only this spec as
 		// selected.
 		guige1.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +67,8 @@ public class PopupWindowBottm extends PopupWindow {
 				guige1.setTextColor(context.getResources().getColor(R.color.yanse));
 				guige2.setBackgroundResource(R.drawable.circle_logo_text);
 				guige3.setBackgroundResource(R.drawable.circle_logo_text);
+				guige2.setTextColor(normalColor);
+				guige3.setTextColor(normalColor);
 
 			}
 		});
@@ -77,6 +81,8 @@ public class PopupWindowBottm extends PopupWindow {
 				guige2.setBackgroundResource(R.drawable.btn_selected);
 				guige1.setBackgroundResource(R.drawable.circle_logo_text);
 				guige3.setBackgroundResource(R.drawable.circle_logo_text);
+				guige1.setTextColor(normalColor);
+				guige3.setTextColor(normalColor);
 			}
 		});
 		guige3.setOnClickListener(new View.OnClickListener() {
@@ -88,6 +94,8 @@ public class PopupWindowBottm extends PopupWindow {
 				guige3.setBackgroundResource(R.drawable.btn_selected);
 				guige2.setBackgroundResource(R.drawable.circle_logo_text);
 				guige1.setBackgroundResource(R.drawable.circle_logo_text);
+				guige2.setTextColor(normalColor);
+				guige1.setTextColor(normalColor);
 			}
 		});
 
