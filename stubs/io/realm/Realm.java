@@ -149,6 +149,22 @@ public class Realm {
         inTransaction = false;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /**
+     * Ends the open transaction. The stand-in writes each change as it is made, so the changes
+     * made in the transaction stay.
+     */
+    public void cancelTransaction() {
+        checkOpen();
+        if (!inTransaction) {
+            throw new IllegalStateException("The Realm is not in a write transaction");
+        }
+        inTransaction = false;
+    }
+
     /**
      * Closes this instance; closing it again does nothing. The data stays for other instances.
      */

@@ -105,6 +105,8 @@ public class MainActivity extends FragmentActivity{
     private  long exitTime = 0;
     private int mainTag = 0;
     private  boolean registerYunPushSuccess = false;
+    private boolean receiverRegistered = false;
+    private boolean destroyed = false;
     private List< ShopInfo > books = new ArrayList<>();
     private Fragment[] mFragments;
     private FragmentManager fragmentManager;
@@ -346,6 +348,9 @@ public class MainActivity extends FragmentActivity{
         public void onSucceed( int what, Response< String> response ) {
             // 响应码
             int responseCode = response.getHeaders().getResponseCode();
+            if ( what == 4 && responseCode != 200 && dialog != null ) {
+                dialog.dismiss();
+            }
             if ( responseCode == 200 ) {
                 //查询成功
                 if ( RequestMethod.HEAD != response.getRequestMethod() ) { //非HEAD请求有响应body
@@ -383,6 +388,9 @@ public class MainActivity extends FragmentActivity{
                                 }
                             }
                             catch ( Exception e ) {
+                                if ( realm.isInTransaction() ) {
+                                    realm.cancelTransaction();
+                                }
                                 e.printStackTrace();
                             }
                             break;
@@ -445,8 +453,10 @@ public class MainActivity extends FragmentActivity{
                                     //进入账户明细
                                     Intent iiAccount = new Intent( MainActivity.this, AccountActivity.class );
                                     startActivity( iiAccount );
-                                } else{
+                                } else if ( jsonResult != null ) {
                                     sysNotice( jsonResult.getString( "error" ) );
+                                } else {
+                                    sysNotice( "验证失败" );
                                 }
                             }catch ( Exception e ) {
                                 e.printStackTrace();
@@ -480,13 +490,20 @@ public class MainActivity extends FragmentActivity{
         }
         @Override
         public void onFailed( int what, String url, Object tag, Exception exception, int responseCode, long networkMillis ) {
+            if ( what == 4 && dialog != null ) {
+                dialog.dismiss();
+            }
         }
     };
 
     private void rigisterPush(){
         IntentFilter filter = new IntentFilter(  );
         filter.addAction( "com.miririo.weixiaobao.common.receiver" );
+        if ( destroyed ) {
+            return;
+        }
         registerReceiver(testReceiveData,filter);
+        receiverRegistered = true;
     }
     public BroadcastReceiver testReceiveData = new BroadcastReceiver() {
         @Override
@@ -614,6 +631,9 @@ public class MainActivity extends FragmentActivity{
         }
     };
     private void rigisterPushService(){
+        if ( destroyed ) {
+            return;
+        }
         XGPushConfig.enableDebug( this , false );
         XGPushManager.registerPush( getApplicationContext(), xgiOperateCallback );
         if(yunPushRstTimer != null){
@@ -711,7 +731,14 @@ public class MainActivity extends FragmentActivity{
     }
     @Override
     protected void onDestroy() {
-        unregisterReceiver( testReceiveData );
+        destroyed = true;
+        if ( receiverRegistered ) {
+            unregisterReceiver( testReceiveData );
+            receiverRegistered = false;
+        }
+        if ( yunPushRstTimer != null ) {
+            yunPushRstTimer.cancel();
+        }
         super.onDestroy();
         //关闭Realm
         realm.close();
