@@ -411,7 +411,8 @@ public class AccountActivity extends Activity {
 
     /**
      * Shared callback where "what" is 0 for the account list and 1 for the update request.
-     * Responses other than HTTP 200, HEAD responses and failures are ignored.
+     * For the update request, responses other than HTTP 200 and failures close the loading
+     * dialog and show a notice. Other such responses, and HEAD responses, are ignored.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -437,10 +438,11 @@ public class AccountActivity extends Activity {
                             try {
                                 if (jsonResult != null) {
                                     if (jsonResult.getString("error_code").equals("00000")) {
-                                        // The list is replaced even when parsing yields null.
+                                        // The list is replaced by an empty one when parsing yields null.
                                         // Views are only updated for a non-null list.
-                                        withdrawAccountList = (List<WithdrawAccount>) JsonControl.getObjectsFromJson(jsonResult.getString("withdrawAccountList"), WithdrawAccount.class);
-                                        if (withdrawAccountList != null) {
+                                        List<WithdrawAccount> parsedList = (List<WithdrawAccount>) JsonControl.getObjectsFromJson(jsonResult.getString("withdrawAccountList"), WithdrawAccount.class);
+                                        withdrawAccountList = parsedList != null ? parsedList : new ArrayList<WithdrawAccount>();
+                                        if (parsedList != null) {
                                             // Resetting the bank rows first hides the filled
                                             // variant when no type "3" entry is returned.
                                             rlYinhangNo.setVisibility(View.VISIBLE);
@@ -519,11 +521,16 @@ public class AccountActivity extends Activity {
                             break;
                     }
                 }
+            } else if (what == 1) {
+                showSaveFailed();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 1) {
+                showSaveFailed();
+            }
         }
     };
 
@@ -569,6 +576,13 @@ public class AccountActivity extends Activity {
             // Request code 1 routes the response to the update branch.
             CallServer.getRequestInstance().add(this, 1, updateUserNameRequest, httpListener, true, false);
         }
+    }
+
+    private void showSaveFailed() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        MyToast.show(this, "提交失败，请重试");
     }
 
     @Override
