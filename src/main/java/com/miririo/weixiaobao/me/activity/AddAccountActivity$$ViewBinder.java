@@ -53,7 +53,7 @@ public class AddAccountActivity$$ViewBinder<T extends AddAccountActivity> implem
     target.etAddAccountZhanghao = finder.castView(view, R.id.et_add_account_zhanghao, "field 'etAddAccountZhanghao'");
     // The view is kept so unbind can reach this watcher's field.
     unbinder.viewEtAddAccountZhanghao = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.watcherEtAddAccountZhanghao = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -85,7 +85,7 @@ public class AddAccountActivity$$ViewBinder<T extends AddAccountActivity> implem
     view = finder.findRequiredView(source, R.id.et_add_account_kaihuhang, "field 'etAddAccountKaihuhang' and method 'textAccountChanged'");
     target.etAddAccountKaihuhang = finder.castView(view, R.id.et_add_account_kaihuhang, "field 'etAddAccountKaihuhang'");
     unbinder.viewEtAddAccountKaihuhang = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.watcherEtAddAccountKaihuhang = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -119,9 +119,13 @@ public class AddAccountActivity$$ViewBinder<T extends AddAccountActivity> implem
 
     View viewEtAddAccountZhanghao;
 
+    TextWatcher watcherEtAddAccountZhanghao;
+
     View viewTvAddAccountConfirm;
 
     View viewEtAddAccountKaihuhang;
+
+    TextWatcher watcherEtAddAccountKaihuhang;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -147,14 +151,14 @@ public class AddAccountActivity$$ViewBinder<T extends AddAccountActivity> implem
       target.ivAccountImg = null;
       target.tvAccountName = null;
       target.tvAddAccountZhanghao = null;
-      ((TextView) viewEtAddAccountZhanghao).addTextChangedListener(null);
+      ((TextView) viewEtAddAccountZhanghao).removeTextChangedListener(watcherEtAddAccountZhanghao);
       target.etAddAccountZhanghao = null;
       target.vAddAccountZhanghao = null;
       viewTvAddAccountConfirm.setOnClickListener(null);
       target.tvAddAccountConfirm = null;
       target.tvAccountUsername = null;
       target.tvAddAccountKaihuhang = null;
-      ((TextView) viewEtAddAccountKaihuhang).addTextChangedListener(null);
+      ((TextView) viewEtAddAccountKaihuhang).removeTextChangedListener(watcherEtAddAccountKaihuhang);
       target.etAddAccountKaihuhang = null;
       target.vAddAccountKaihuhang = null;
       target.rlAddAccountKaihuhang = null;
