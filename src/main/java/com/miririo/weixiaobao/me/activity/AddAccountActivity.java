@@ -443,7 +443,7 @@ public class AddAccountActivity extends Activity {
                             } else {
                                 // Shows the server's "error" text. Any exception from reading the
                                 // JSON is caught below and only printed.
-                                sysNotice(jsonResult.getString("error"));
+                                sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -456,7 +456,7 @@ public class AddAccountActivity extends Activity {
                                 sysNotice("修改成功");
                                 finish();
                             } else {
-                                sysNotice(jsonResult.getString("error"));
+                                sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
