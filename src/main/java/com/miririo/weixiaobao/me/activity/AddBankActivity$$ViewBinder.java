@@ -52,7 +52,7 @@ public class AddBankActivity$$ViewBinder<T extends AddBankActivity> implements V
     view = finder.findRequiredView(source, R.id.et_add_account_kaihuhang, "field 'etAddAccountKaihuhang' and method 'textAccountChanged'");
     target.etAddAccountKaihuhang = finder.castView(view, R.id.et_add_account_kaihuhang, "field 'etAddAccountKaihuhang'");
     unbinder.etAddAccountKaihuhangView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etAddAccountKaihuhangViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -65,7 +65,8 @@ public class AddBankActivity$$ViewBinder<T extends AddBankActivity> implements V
       public void afterTextChanged(Editable p0) {
         target.textAccountChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etAddAccountKaihuhangViewTextWatcher);
     view = finder.findRequiredView(source, R.id.v_add_account_kaihuhang, "field 'vAddAccountKaihuhang'");
     target.vAddAccountKaihuhang = view;
     view = finder.findRequiredView(source, R.id.tv_add_account_confirm, "field 'tvAddAccountConfirm' and method 'onClick'");
@@ -93,6 +94,8 @@ public class AddBankActivity$$ViewBinder<T extends AddBankActivity> implements V
     View rlBackButtonView;
 
     View etAddAccountKaihuhangView;
+
+    TextWatcher etAddAccountKaihuhangViewTextWatcher;
 
     View tvAddAccountConfirmView;
 
@@ -122,7 +125,8 @@ public class AddBankActivity$$ViewBinder<T extends AddBankActivity> implements V
       target.etAddAccountZhanghao = null;
       target.vAddAccountZhanghao = null;
       target.tvAddAccountKaihuhang = null;
-      ((TextView) etAddAccountKaihuhangView).addTextChangedListener(null);
+      ((TextView) etAddAccountKaihuhangView).removeTextChangedListener(etAddAccountKaihuhangViewTextWatcher);
+      etAddAccountKaihuhangViewTextWatcher = null;
       target.etAddAccountKaihuhang = null;
       target.vAddAccountKaihuhang = null;
       tvAddAccountConfirmView.setOnClickListener(null);
