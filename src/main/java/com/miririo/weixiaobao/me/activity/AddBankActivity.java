@@ -284,6 +284,8 @@ public class AddBankActivity extends Activity {
                                     intent.putExtra("bankName_no","中国工商银行");
                                     setResult(RESULT_OK, intent);
                                     finish();
+                                } else if (null == jsonResult) {
+                                    sysNotice("操作失败");
                                 } else {
                                     sysNotice(jsonResult.getString("error"));
                                 }
@@ -303,6 +305,8 @@ public class AddBankActivity extends Activity {
                                     intent.putExtra("bankName_yes","中国工商银行");
                                     setResult(RESULT_OK, intent);
                                     finish();
+                                } else if (null == jsonResult) {
+                                    sysNotice("操作失败");
                                 } else {
                                     sysNotice(jsonResult.getString("error"));
                                 }
