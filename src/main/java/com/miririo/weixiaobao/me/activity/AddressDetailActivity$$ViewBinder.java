@@ -53,7 +53,7 @@ public class AddressDetailActivity$$ViewBinder<T extends AddressDetailActivity> 
     view = finder.findRequiredView(source, R.id.et_xiangxi, "field 'etXiangxi' and method 'textChanged'");
     target.etXiangxi = finder.castView(view, R.id.et_xiangxi, "field 'etXiangxi'");
     unbinder.etXiangxiView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etXiangxiViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -65,8 +65,8 @@ public class AddressDetailActivity$$ViewBinder<T extends AddressDetailActivity> 
       @Override public void afterTextChanged(Editable p0) {
         target.textChanged();
       }
-    })
-;
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etXiangxiViewTextWatcher);
     view = finder.findRequiredView(source, R.id.sb_ios, "field 'sbIos'");
     target.sbIos = finder.castView(view, R.id.sb_ios, "field 'sbIos'");
     view = finder.findRequiredView(source, R.id.tv_button_right, "field 'tvButtonRight' and method 'onClick'");
@@ -102,6 +102,7 @@ public class AddressDetailActivity$$ViewBinder<T extends AddressDetailActivity> 
     View rlBackButtonView;
     View areaLyView;
     View etXiangxiView;
+    TextWatcher etXiangxiViewTextWatcher;
     View tvButtonRightView;
     View tvBaocunConfirmView;
 
@@ -127,7 +128,8 @@ public class AddressDetailActivity$$ViewBinder<T extends AddressDetailActivity> 
       target.tvQuyuContent = null;
       areaLyView.setOnClickListener(null);
       target.areaLy = null;
-      ((TextView) etXiangxiView).addTextChangedListener(null);
+      ((TextView) etXiangxiView).removeTextChangedListener(etXiangxiViewTextWatcher);
+      etXiangxiViewTextWatcher = null;
       target.etXiangxi = null;
       target.sbIos = null;
       tvButtonRightView.setOnClickListener(null);
