@@ -34,6 +34,7 @@ import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,10 +63,11 @@ public class AddressManageActivity extends Activity {
     private AddressListAdapter adapter;
     private String pageType;//1 地址管理，其他为选择收货地址
     /**
-     * Holds only the latest set-default or delete request. A newer tap replaces it, so onDestroy
-     * cancels just the last one.
+     * Holds only the latest set-default or delete request. A newer tap replaces it; every request
+     * sent is also kept in requests so onDestroy can cancel them all.
      */
     private Request<String> request;
+    private List<Request<String>> requests = new ArrayList<>();
     private MyApplication app;
     /**
      * Passed to every new AddressListDataSource. It stays 0 until an address is picked in choose
@@ -137,6 +139,7 @@ public class AddressManageActivity extends Activity {
                         paramMap.put("user_id", app.getUserInfo().getUserId());
                         paramMap.put("address_id", addressInfo.getAddressId());
                         DataUtil.requestDateContrl(paramMap, request);
+                        requests.add(request);
                         // what = 1 routes the response to the set-default case in httpListener.
                         CallServer.getRequestInstance().add(AddressManageActivity.this, 1, request, httpListener, false, false);
                     }
@@ -162,6 +165,7 @@ public class AddressManageActivity extends Activity {
                 if (request != null) {
                     paramMap.put("address_id", addressInfo.getAddressId());
                     DataUtil.requestDateContrl(paramMap, request);
+                    requests.add(request);
                     // what = 0 routes the response to the delete case in httpListener.
                     CallServer.getRequestInstance().add(AddressManageActivity.this, 0, request, httpListener, false, false);
                 }
@@ -221,18 +225,18 @@ public class AddressManageActivity extends Activity {
                 ii.putExtras(bundle);
                 startActivity(ii);
             } else {//选择地址，延时后返回结果
+                final AddressInfo chosen = (AddressInfo) adapter.getData().get(position);
                 // getAddressId is a string. A non-numeric id throws NumberFormatException here.
                 chooseId = Integer.valueOf(((AddressInfo) adapter.getData().get(position)).getAddressId());
                 // Rebuilds the data source with the chosen id and reloads the list before the
                 // result is returned.
                 mvcHelper.setDataSource(new AddressListDataSource(getBaseContext(), chooseId));
                 mvcHelper.refresh();
-                // The result is read by position after the 500 ms delay. It comes from whatever
-                // data the adapter holds by then, not from the object that was tapped.
+                // The result is taken from the object that was tapped, after the 500 ms delay.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AddressInfo addressInfo=(AddressInfo) adapter.getData().get(position);
+                        AddressInfo addressInfo=chosen;
                         String addressName = addressInfo.getName();//获取姓名
                         String mobile = addressInfo.getMobile();//获取联系电话
                         String address = addressInfo.getAddress();//获取收货地址
@@ -309,8 +313,8 @@ public class AddressManageActivity extends Activity {
     }
 
     /**
-     * Resets the factory's foot and empty types to 0. It then cancels the last request so its
-     * response is not handled after the screen is gone.
+     * Resets the factory's foot and empty types to 0. It then cancels every request sent so no
+     * response is handled after the screen is gone.
      */
     @Override
     protected void onDestroy() {
@@ -320,6 +324,9 @@ public class AddressManageActivity extends Activity {
         integralViewFactory.setShowEmptyType(0);
         if (null != request) {
             request.cancel();
+        }
+        for (Request<String> r : requests) {
+            r.cancel();
         }
     }
 }
