@@ -180,9 +180,10 @@ public class ChangeNameActivity extends Activity {
 								hideKeyboard();
 								myApplication.getUserInfo().setUserName(nickName); //更改成功之后保存全局userInfo实例对象
 								finish();
+							} else if (jsonResult == null) {
+								sysNotice("修改失败，请重试");
 							} else {
-								// A null jsonResult throws here and the catch below swallows it,
-								// so no notice is shown.
+								// The server's error message is shown to the user.
 								sysNotice(jsonResult.getString("error"));
 							}
 						} catch (Exception e) {
