@@ -36,7 +36,7 @@ public class ChangePasswordActivity$$ViewBinder<T extends ChangePasswordActivity
     view = (View) finder.findRequiredView(source, R.id.et_change_jiumima_content, "field 'etChangeJiumimaContent' and method 'textChanged'");
     target.etChangeJiumimaContent = (EditText) finder.castView(view, R.id.et_change_jiumima_content, "field 'etChangeJiumimaContent'");
     unbinder.etChangeJiumimaContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etChangeJiumimaContentViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -50,7 +50,7 @@ public class ChangePasswordActivity$$ViewBinder<T extends ChangePasswordActivity
     view = (View) finder.findRequiredView(source, R.id.et_change_xinmima_content, "field 'etChangeXinmimaContent' and method 'textShoujiChanged'");
     target.etChangeXinmimaContent = (EditText) finder.castView(view, R.id.et_change_xinmima_content, "field 'etChangeXinmimaContent'");
     unbinder.etChangeXinmimaContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etChangeXinmimaContentViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -64,7 +64,7 @@ public class ChangePasswordActivity$$ViewBinder<T extends ChangePasswordActivity
     view = (View) finder.findRequiredView(source, R.id.et_change_xinmima_sure_content, "field 'etChangeXinmimaSureContent' and method 'textMimaChanged'");
     target.etChangeXinmimaSureContent = (EditText) finder.castView(view, R.id.et_change_xinmima_sure_content, "field 'etChangeXinmimaSureContent'");
     unbinder.etChangeXinmimaSureContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etChangeXinmimaSureContentViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -109,6 +109,12 @@ public class ChangePasswordActivity$$ViewBinder<T extends ChangePasswordActivity
 
     View tvChangeMimaConfirmView;
 
+    TextWatcher etChangeJiumimaContentViewTextWatcher;
+
+    TextWatcher etChangeXinmimaContentViewTextWatcher;
+
+    TextWatcher etChangeXinmimaSureContentViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -125,11 +131,11 @@ public class ChangePasswordActivity$$ViewBinder<T extends ChangePasswordActivity
       rlBackButtonView.setOnClickListener(null);
       target.rlBackButton = null;
       target.tvTitle = null;
-      ((TextView)etChangeJiumimaContentView).addTextChangedListener(null);
+      ((TextView)etChangeJiumimaContentView).removeTextChangedListener(etChangeJiumimaContentViewTextWatcher);
       target.etChangeJiumimaContent = null;
-      ((TextView)etChangeXinmimaContentView).addTextChangedListener(null);
+      ((TextView)etChangeXinmimaContentView).removeTextChangedListener(etChangeXinmimaContentViewTextWatcher);
       target.etChangeXinmimaContent = null;
-      ((TextView)etChangeXinmimaSureContentView).addTextChangedListener(null);
+      ((TextView)etChangeXinmimaSureContentView).removeTextChangedListener(etChangeXinmimaSureContentViewTextWatcher);
       target.etChangeXinmimaSureContent = null;
       tvChangeMimaConfirmView.setOnClickListener(null);
       target.tvChangeMimaConfirm = null;
