@@ -359,6 +359,8 @@ public class ChangePasswordActivity extends Activity {
 					jsonResult = new JSONObject(response.get());
 				} catch (JSONException e) {
 					e.printStackTrace();
+					sysNotice("数据错误，请重试");
+					return;
 				}
 				switch (what) {
 				case 0:
@@ -373,6 +375,7 @@ public class ChangePasswordActivity extends Activity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						sysNotice("数据错误，请重试");
 					}
 					break;
 				case 1:
@@ -386,6 +389,7 @@ public class ChangePasswordActivity extends Activity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						sysNotice("数据错误，请重试");
 					}
 					break;
 				}
