@@ -96,8 +96,8 @@ public class ChangePhoneActivity extends Activity {
                 break;
             case R.id.tv_change_confirm:
                 hideKeyboard();
-                if (mobileNumber.equals(edtPhone.getText().toString())) {
-                    if (mobileCode.equals(edtCode.getText().toString())) {
+                if (!DataUtil.isEmpty(mobileNumber) && mobileNumber.equals(edtPhone.getText().toString())) {
+                    if (!DataUtil.isEmpty(mobileCode) && mobileCode.equals(edtCode.getText().toString())) {
                         updatemobile(edtPhone.getText().toString());
                     } else {
                         sysNotice("验证码有误");
@@ -220,7 +220,7 @@ public class ChangePhoneActivity extends Activity {
                                     myApplication.getUserInfo().setMobile(mobileNumber);
                                     finish();
                                 } else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "手机号更新失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -244,6 +244,9 @@ public class ChangePhoneActivity extends Activity {
         super.onDestroy();
         if (request != null) {
             request.cancel();
+        }
+        if (time != null) {
+            time.cancel();
         }
     }
 
