@@ -35,7 +35,7 @@ public class ChongzhiActivity$$ViewBinder<T extends ChongzhiActivity> implements
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney', method 'edtWriteMoneyChangedAfter', and method 'edtWriteMoneyChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.view2131493083 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.view2131493083TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.edtWriteMoneyChanged();
@@ -49,7 +49,8 @@ public class ChongzhiActivity$$ViewBinder<T extends ChongzhiActivity> implements
       public void afterTextChanged(Editable p0) {
         target.edtWriteMoneyChangedAfter();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.view2131493083TextWatcher);
     view = finder.findRequiredView(source, R.id.gv_choose_money, "field 'gvChooseMoney'");
     target.gvChooseMoney = finder.castView(view, R.id.gv_choose_money, "field 'gvChooseMoney'");
     view = finder.findRequiredView(source, R.id.tv_pay_btn, "field 'tvPayBtn' and method 'onClick'");
@@ -108,6 +109,8 @@ public class ChongzhiActivity$$ViewBinder<T extends ChongzhiActivity> implements
 
     View view2131493083;
 
+    TextWatcher view2131493083TextWatcher;
+
     View view2131493103;
 
     View view2131493100;
@@ -131,7 +134,8 @@ public class ChongzhiActivity$$ViewBinder<T extends ChongzhiActivity> implements
       view2131493140.setOnClickListener(null);
       target.rlBackButton = null;
       target.tvTitle = null;
-      ((TextView) view2131493083).addTextChangedListener(null);
+      ((TextView) view2131493083).removeTextChangedListener(view2131493083TextWatcher);
+      view2131493083TextWatcher = null;
       target.etWriteMoney = null;
       target.gvChooseMoney = null;
       view2131493103.setOnClickListener(null);
