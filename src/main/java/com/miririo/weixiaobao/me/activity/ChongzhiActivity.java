@@ -486,7 +486,7 @@ public class ChongzhiActivity extends Activity {
         dialog = LoadingUtil.createLoadingDialog(ChongzhiActivity.this, "正在请求...", 0, 0, true);
         dialog.show();
         request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "recharge/to_recharge_order.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
         if (request != null) {
             paramMap.put("user_id", app.getUserInfo().getUserId());
@@ -553,6 +553,8 @@ public class ChongzhiActivity extends Activity {
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    dialog.dismiss();
+                    sysNotice("系统繁忙，请重试~");
                 }
             }, true, false);
         }
@@ -603,7 +605,7 @@ public class ChongzhiActivity extends Activity {
      */
     private void paySuccess() {
         request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "order/pay_order_success.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
         if (request != null) {
             paramMap.put("order_sn", payOrderSn); //订单编号
