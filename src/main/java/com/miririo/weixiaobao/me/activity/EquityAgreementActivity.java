@@ -143,9 +143,10 @@ public class EquityAgreementActivity  extends Activity {
                         } catch (
                                 Exception
                                 e) {
-                            // A missing key or a null result ends up here and is only logged, with
-                            // no message to the user.
+                            // A missing key or a null result ends up here; it is logged and a
+                            // general notice is shown to the user.
                             e.printStackTrace();
+                            sysNotice("数据异常，请稍后重试");
 
                         }
                         break;
