@@ -226,6 +226,8 @@ public class ExchangeScoreActivity extends Activity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                isCheck = false;
+                                sysNotice("转换失败");
                             }
 
                             break;
@@ -241,6 +243,7 @@ public class ExchangeScoreActivity extends Activity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            dialog.dismiss();
             isCheck = false;
         }
 
