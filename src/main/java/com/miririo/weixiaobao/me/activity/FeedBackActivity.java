@@ -86,14 +86,15 @@ public class FeedBackActivity extends Activity
                                 else
                                 {
                                     // Otherwise the server's "error" text is shown. Any exception
-                                    // while reading these fields is only printed, so the page
-                                    // stays open.
+                                    // while reading these fields is printed and a general notice
+                                    // is shown, so the page stays open.
                                     sysNotice(jsonResult.getString("error"));
                                 }
                             }
                             catch (Exception e)
                             {
                                 e.printStackTrace();
+                                sysNotice("提交失败，请稍后重试");
                             }
                     break;
                 }
