@@ -40,7 +40,7 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
     view = finder.findRequiredView(source, R.id.et_invite_name, "field 'etInviteName' and method 'textChanged'");
     target.etInviteName = finder.castView(view, R.id.et_invite_name, "field 'etInviteName'");
     unbinder.etInviteNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etInviteNameViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -61,7 +61,7 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
     view = finder.findRequiredView(source, R.id.et_invite_phone, "field 'etInvitePhone' and method 'textShoujiChanged'");
     target.etInvitePhone = finder.castView(view, R.id.et_invite_phone, "field 'etInvitePhone'");
     unbinder.etInvitePhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etInvitePhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -82,7 +82,7 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
     view = finder.findRequiredView(source, R.id.et_invite_mima, "field 'etInviteMima' and method 'textMimaChanged'");
     target.etInviteMima = finder.castView(view, R.id.et_invite_mima, "field 'etInviteMima'");
     unbinder.etInviteMimaView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etInviteMimaViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -110,7 +110,7 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
     view = finder.findRequiredView(source, R.id.et_invite_yanzhengma, "field 'etInviteYanzhengma' and method 'textYanzhengmaChanged'");
     target.etInviteYanzhengma = finder.castView(view, R.id.et_invite_yanzhengma, "field 'etInviteYanzhengma'");
     unbinder.etInviteYanzhengmaView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etInviteYanzhengmaViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -160,13 +160,21 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
 
     View etInviteNameView;
 
+    TextWatcher etInviteNameViewTextWatcher;
+
     View etInvitePhoneView;
 
+    TextWatcher etInvitePhoneViewTextWatcher;
+
     View etInviteMimaView;
+
+    TextWatcher etInviteMimaViewTextWatcher;
 
     View tvInviteConfirmView;
 
     View etInviteYanzhengmaView;
+
+    TextWatcher etInviteYanzhengmaViewTextWatcher;
 
     View tvRegisterPhoneView;
 
@@ -190,20 +198,20 @@ public class InviteActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.acti
       target.rlBackButton = null;
       target.tvTitle = null;
       target.tvInviteName = null;
-      ((TextView) etInviteNameView).addTextChangedListener(null);
+      ((TextView) etInviteNameView).removeTextChangedListener(etInviteNameViewTextWatcher);
       target.etInviteName = null;
       target.vName = null;
       target.tvInvitePhone = null;
-      ((TextView) etInvitePhoneView).addTextChangedListener(null);
+      ((TextView) etInvitePhoneView).removeTextChangedListener(etInvitePhoneViewTextWatcher);
       target.etInvitePhone = null;
       target.vShouji = null;
       target.tvInviteMima = null;
-      ((TextView) etInviteMimaView).addTextChangedListener(null);
+      ((TextView) etInviteMimaView).removeTextChangedListener(etInviteMimaViewTextWatcher);
       target.etInviteMima = null;
       target.vMima = null;
       tvInviteConfirmView.setOnClickListener(null);
       target.tvInviteConfirm = null;
-      ((TextView) etInviteYanzhengmaView).addTextChangedListener(null);
+      ((TextView) etInviteYanzhengmaView).removeTextChangedListener(etInviteYanzhengmaViewTextWatcher);
       target.etInviteYanzhengma = null;
       tvRegisterPhoneView.setOnClickListener(null);
       target.tvRegisterPhone = null;
