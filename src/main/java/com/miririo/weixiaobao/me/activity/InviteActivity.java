@@ -97,6 +97,7 @@ public class InviteActivity extends Activity {
     private String yanZhengMa = "";
     private String sendMobile = "";
     private TimeCount1 time1;
+    private Request<String> codeRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -323,14 +324,14 @@ public class InviteActivity extends Activity {
     }
 
     public void getValidationCode() {
-        request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "register/send_checkcode.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        codeRequest = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "register/send_checkcode.do", RequestMethod.GET);
+        codeRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<String, String>();
-        if (request != null) {
+        if (codeRequest != null) {
             paramMap.put("mobile", etInvitePhone.getText().toString());// 初始化请求的键值对
             paramMap.put("type", "1");
-            DataUtil.requestDateContrl(paramMap, request);
-            CallServer.getRequestInstance().add(InviteActivity.this, 1, request, httpListener, true, false);
+            DataUtil.requestDateContrl(paramMap, codeRequest);
+            CallServer.getRequestInstance().add(InviteActivity.this, 1, codeRequest, httpListener, true, false);
         }
     }
 
@@ -349,7 +350,7 @@ public class InviteActivity extends Activity {
                         case 0:
                             try {
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult == null ? "邀请失败，请重试" : jsonResult.getString("error"));
                                     return;
                                 }
                                 sysNotice("已邀请");
@@ -392,6 +393,12 @@ public class InviteActivity extends Activity {
         super.onDestroy();
         if (request != null) {
             request.cancel();
+        }
+        if (codeRequest != null) {
+            codeRequest.cancel();
+        }
+        if (time1 != null) {
+            time1.cancel();
         }
     }
 
