@@ -227,7 +227,9 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                                     mlvGoods.setAdapter(adapter);
                                     setPageData();
                                 } else {
-                                    MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
+                                    if (jsonResult != null) {
+                                        MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
+                                    }
                                     // The screen cannot render without an order, so any
                                     // non-success reply closes it after the toast.
                                     finish();
@@ -289,7 +291,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                             try {
                                 // The detail is reloaded whether or not the server accepted the
                                 // payment, so the page reflects the server's order status.
-                                if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
+                                if (jsonResult != null && !jsonResult.getString("error_code").equals("00000")) {
                                     MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
                                 }
                                 getOrderDetail();
@@ -700,6 +702,9 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
 
         if (confirmRequest != null) {
             confirmRequest.cancel();
+        }
+        if (sureRequest != null) {
+            sureRequest.cancel();
         }
     }
 
