@@ -29,7 +29,7 @@ public class NewTopUpChongzhiActivity$$ViewBinder<T extends NewTopUpChongzhiActi
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney', method 'edtWriteMoneyChangedAfter', and method 'edtWriteMoneyChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.etWriteMoneyView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etWriteMoneyViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.edtWriteMoneyChanged();
@@ -43,7 +43,8 @@ public class NewTopUpChongzhiActivity$$ViewBinder<T extends NewTopUpChongzhiActi
       public void afterTextChanged(Editable p0) {
         target.edtWriteMoneyChangedAfter();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etWriteMoneyViewTextWatcher);
     view = finder.findRequiredView(source, R.id.gv_choose_money, "field 'gvChooseMoney'");
     target.gvChooseMoney = finder.castView(view, R.id.gv_choose_money, "field 'gvChooseMoney'");
     view = finder.findRequiredView(source, R.id.iv_weixin_pay_choose, "field 'ivWeixinPayChoose'");
@@ -98,6 +99,8 @@ public class NewTopUpChongzhiActivity$$ViewBinder<T extends NewTopUpChongzhiActi
 
     View etWriteMoneyView;
 
+    TextWatcher etWriteMoneyViewTextWatcher;
+
     View rlWeixinPayView;
 
     View rlZhifubaoPayView;
@@ -121,7 +124,7 @@ public class NewTopUpChongzhiActivity$$ViewBinder<T extends NewTopUpChongzhiActi
       target.ivBackButton = null;
       target.tvTopBackButton = null;
       target.tvTitle = null;
-      ((TextView) etWriteMoneyView).addTextChangedListener(null);
+      ((TextView) etWriteMoneyView).removeTextChangedListener(etWriteMoneyViewTextWatcher);
       target.etWriteMoney = null;
       target.gvChooseMoney = null;
       target.ivWeixinPayChoose = null;
