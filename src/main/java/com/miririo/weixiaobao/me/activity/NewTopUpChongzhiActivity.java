@@ -339,6 +339,7 @@ public class  NewTopUpChongzhiActivity extends Activity {
 					try {
 						jsonResult = new JSONObject(response.get());
 					} catch (JSONException e) {
+						sysNotice("系统繁忙，请重试~");
 						e.printStackTrace();
 					}
 					switch (what) {
@@ -383,6 +384,9 @@ public class  NewTopUpChongzhiActivity extends Activity {
 									MyToast.show(NewTopUpChongzhiActivity.this, jsonResult.getString("error"));
 
 								}
+								if (confirmDialog != null) {
+									confirmDialog.dismiss();
+								}
 								finish();
 							} catch (Exception e) {
 								if (confirmDialog != null) {
@@ -403,7 +407,10 @@ public class  NewTopUpChongzhiActivity extends Activity {
 
 		@Override
 		public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+			if (confirmDialog != null) {
+				confirmDialog.dismiss();
+			}
+			sysNotice("系统繁忙，请重试~");
 		}
 	};
 
@@ -466,7 +473,7 @@ public class  NewTopUpChongzhiActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == NewTopUpChongzhiActivity.SHENG_PAY_CHONGZHI){
+		if(requestCode == NewTopUpChongzhiActivity.SHENG_PAY_CHONGZHI && data != null){
 			String jsonString = data.getStringExtra("jsonString");
 			if(!DataUtil.isEmpty(jsonString)){
 				try {
