@@ -292,6 +292,7 @@ public class PrizeRecordDetailActivity extends Activity {
                 ii.putExtra("pageType", "0");
                 startActivityForResult(ii, 18);
                 break;
+            case R.id.tv_click:
             case R.id.rl_address_click:
                 Intent i1 = new Intent(PrizeRecordDetailActivity.this, AddressManageActivity.class);
                 i1.putExtra("pageType", "0");
@@ -358,10 +359,10 @@ public class PrizeRecordDetailActivity extends Activity {
     }
 
     /**
-     * The button is enabled and selected only when address is not the empty string.
+     * The button is enabled and selected only when address is neither null nor the empty string.
      */
     private void resetConfirmButton() {
-        if ("".equals(address)) {
+        if (address == null || "".equals(address)) {
             tvSureBtn.setEnabled(false);
             tvSureBtn.setSelected(false);
         } else {
