@@ -160,7 +160,7 @@ public class RaiseActivity extends Activity {
 						webView.setVisibility(View.VISIBLE);
 						myView = null;
 					} else {
-						webView.loadUrl("about:black");
+						webView.loadUrl("about:blank");
 						finish();
 					}
 
@@ -179,7 +179,7 @@ public class RaiseActivity extends Activity {
 		try {
 			PackageManager packageManager = getPackageManager();
 			PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-			versionName = packInfo.packageName;
+			versionName = packInfo.applicationInfo.loadLabel(packageManager).toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -204,7 +204,7 @@ public class RaiseActivity extends Activity {
 					webView.setVisibility(View.VISIBLE);
 					myView = null;
 				} else {
-					webView.loadUrl("about:black");
+					webView.loadUrl("about:blank");
 					finish();
 				}
 				break;
