@@ -141,6 +141,8 @@ public class ReplyActvity extends Activity {
 					jsonResult = new JSONObject(response.get());
 				} catch (JSONException e) {
 					e.printStackTrace();
+					sysNotice("发布失败，请重试");
+					return;
 				}
 				try {
 					if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
