@@ -198,7 +198,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
     private void setToken(String tokenid) {
         UserInfo userInfo = myApplication.getUserInfo();
         if (userInfo != null) {
-            request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "token/change_token_info.do", RequestMethod.GET);
+            Request<String> request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "token/change_token_info.do", RequestMethod.GET);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             Map<String, String> paramMap = new HashMap<>();
             if (request != null) {
@@ -288,7 +288,8 @@ public class SettingActivity extends Activity implements OnItemClickListener{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            proBarUpdate.setVisibility(View.GONE);
+            sysNotice("网络请求失败，请稍后重试");
         }
     };
 
