@@ -33,7 +33,7 @@ public class TixianActivity$$ViewBinder<T extends TixianActivity> implements Vie
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney' and method 'textMoneyNowChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.etWriteMoneyView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etWriteMoneyViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.textMoneyNowChanged();
       }
@@ -41,7 +41,8 @@ public class TixianActivity$$ViewBinder<T extends TixianActivity> implements Vie
       }
       @Override public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etWriteMoneyViewTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_withdrawal_confirm, "field 'tvWithdrawalConfirm' and method 'onClick'");
     target.tvWithdrawalConfirm = finder.castView(view, R.id.tv_withdrawal_confirm, "field 'tvWithdrawalConfirm'");
     unbinder.tvWithdrawalConfirmView = view;
@@ -88,6 +89,8 @@ public class TixianActivity$$ViewBinder<T extends TixianActivity> implements Vie
 
     View etWriteMoneyView;
 
+    TextWatcher etWriteMoneyViewTextWatcher;
+
     View tvWithdrawalConfirmView;
 
     View rlNoYinhangView;
@@ -111,7 +114,8 @@ public class TixianActivity$$ViewBinder<T extends TixianActivity> implements Vie
       rlBackButtonView.setOnClickListener(null);
       target.rlBackButton = null;
       target.tvTitle = null;
-      ((TextView) etWriteMoneyView).addTextChangedListener(null);
+      ((TextView) etWriteMoneyView).removeTextChangedListener(etWriteMoneyViewTextWatcher);
+      etWriteMoneyViewTextWatcher = null;
       target.etWriteMoney = null;
       tvWithdrawalConfirmView.setOnClickListener(null);
       target.tvWithdrawalConfirm = null;
