@@ -75,6 +75,7 @@ public class TixianActivity extends Activity {
     private MimaSixSurePop mimaSixSurePop;
 
     private WithdrawInfoModel withdrawInfoModel;
+    private String withdrawMoney;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +133,9 @@ public class TixianActivity extends Activity {
                 finish();
                 break;
             case R.id.rl_no_yinhang:
+                if (withdrawInfoModel == null) {
+                    break;
+                }
                 Intent iiNo = new Intent(this, AddBankActivity.class);
                 Bundle bundleNo = new Bundle();
                 bundleNo.putSerializable("WithdrawAccount", withdrawInfoModel.getWithdrawAccount());
@@ -139,6 +143,9 @@ public class TixianActivity extends Activity {
                 startActivityForResult(iiNo, 1227);
                 break;
             case R.id.rl_yes_yinhang:
+                if (withdrawInfoModel == null) {
+                    break;
+                }
                 Intent iiYes = new Intent(this, AddBankActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("WithdrawAccount", withdrawInfoModel.getWithdrawAccount());
@@ -151,6 +158,10 @@ public class TixianActivity extends Activity {
                     hideKeyboard();
                     if ("".equals(etWriteMoney.getText().toString().trim())) {//是否输入金额
                         sysNotice("请输入提现金额");
+                        isCheck = false;
+                        break;
+                    }
+                    if (withdrawInfoModel == null) {
                         isCheck = false;
                         break;
                     }
@@ -181,6 +192,7 @@ public class TixianActivity extends Activity {
                                 if (!isShow) {
                                     isCheck = false;
                                     isShow = true;
+                                    withdrawMoney = writeMoney.trim();
                                     mimaSixSurePop = new MimaSixSurePop(this, mimaSixSureListener, app.getUserInfo().getPayPassword());
                                     mimaSixSurePop.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
                                     mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -315,7 +327,7 @@ public class TixianActivity extends Activity {
             isCheck = false;
             isShow = false;
             mimaSixSurePop.dismiss();
-            payWithdrawal(etWriteMoney.getText().toString().trim());
+            payWithdrawal(withdrawMoney);
 
         }
 
@@ -351,6 +363,8 @@ public class TixianActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     sysNotice("申请已提交");
                                     finish();
+                                } else if (jsonResult == null) {
+                                    sysNotice("提交失败");
                                 } else {
                                     sysNotice(jsonResult.getString("error"));
                                 }
@@ -389,6 +403,8 @@ public class TixianActivity extends Activity {
                                             rlYesYinhang.setVisibility(View.GONE);
                                         }
                                     }
+                                } else if (jsonResult == null) {
+                                    sysNotice("获取提现信息失败");
                                 } else {
                                     sysNotice(jsonResult.getString("error"));
                                 }
