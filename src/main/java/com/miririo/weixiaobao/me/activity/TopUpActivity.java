@@ -111,6 +111,12 @@ public class TopUpActivity extends FragmentActivity {
     private void setSelect(int i) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (tab0 == null) {
+            tab0 = fm.findFragmentByTag("tab0");
+        }
+        if (tab1 == null) {
+            tab1 = fm.findFragmentByTag("tab1");
+        }
         // Both existing tabs are hidden first, so only the chosen one is visible in fg_main_top_up
         // once the transaction commits.
         hideFragment(transaction);
@@ -120,7 +126,7 @@ public class TopUpActivity extends FragmentActivity {
                 // put a second copy into the container, so later selections only show it.
                 if (tab0 == null) {
                     tab0 = new ChongZhiFragment();
-                    transaction.add(R.id.fg_main_top_up, tab0);
+                    transaction.add(R.id.fg_main_top_up, tab0, "tab0");
                 } else {
                     transaction.show(tab0);
                 }
@@ -128,7 +134,7 @@ public class TopUpActivity extends FragmentActivity {
             case 1:
                 if (tab1 == null) {
                     tab1 = new ChonZhiKaFragment();
-                    transaction.add(R.id.fg_main_top_up, tab1);
+                    transaction.add(R.id.fg_main_top_up, tab1, "tab1");
                 } else {
                     transaction.show(tab1);
                 }
