@@ -143,6 +143,8 @@ public class TopUpErweimaActivity extends Activity {
                                         // clipboard.
                                         ctrlC = withdrawInfoModel.getRechargeAccount();
                                     }
+                                } else if (jsonResult == null) {//报错
+                                    sysNotice("获取二维码失败");
                                 } else {//报错
                                     sysNotice(jsonResult.getString("error"));
                                 }
