@@ -36,7 +36,7 @@ public class TransferActivity$$ViewBinder<T extends TransferActivity> implements
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney' and method 'textMoneyNowChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.etWriteMoneyView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etWriteMoneyViewTextWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -95,6 +95,8 @@ public class TransferActivity$$ViewBinder<T extends TransferActivity> implements
 
     View etWriteMoneyView;
 
+    TextWatcher etWriteMoneyViewTextWatcher;
+
     View tvWithdrawalConfirmView;
 
     View rlNoYinhangView;
@@ -118,7 +120,8 @@ public class TransferActivity$$ViewBinder<T extends TransferActivity> implements
       rlBackButtonView.setOnClickListener(null);
       target.rlBackButton = null;
       target.tvTitle = null;
-      ((TextView) etWriteMoneyView).addTextChangedListener(null);
+      ((TextView) etWriteMoneyView).removeTextChangedListener(etWriteMoneyViewTextWatcher);
+      etWriteMoneyViewTextWatcher = null;
       target.etWriteMoney = null;
       tvWithdrawalConfirmView.setOnClickListener(null);
       target.tvWithdrawalConfirm = null;
