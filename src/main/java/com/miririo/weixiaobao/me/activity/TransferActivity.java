@@ -189,7 +189,7 @@ public class TransferActivity extends Activity {
                         return;
                     }
 
-                    if (Double.valueOf(writeMoney) > ("".equals(withdrawInfoModel.getLeftMoney()) || withdrawInfoModel.getLeftMoney() == null ? 0 : Double.valueOf(withdrawInfoModel.getLeftMoney()))) {
+                    if (Double.valueOf(writeMoney) > (withdrawInfoModel == null || "".equals(withdrawInfoModel.getLeftMoney()) || withdrawInfoModel.getLeftMoney() == null ? 0 : Double.valueOf(withdrawInfoModel.getLeftMoney()))) {
                         sysNotice("余额不足");
                         isCheck = false;
                         return;
