@@ -179,6 +179,7 @@ public class TransferSearchActivity extends Activity implements TransferSearchVi
             }
 
         } else {
+            tvHisTitle.setVisibility(View.VISIBLE);
             tvSearchBtn.setVisibility(View.VISIBLE);
             initData();
         }
