@@ -37,7 +37,7 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney', method 'textMoneyChanged', method 'textMoneyNowChanged', and method 'edtWriteMoneyChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.etWriteMoneyView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etWriteMoneyTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.textMoneyNowChanged();
@@ -52,7 +52,8 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
       public void afterTextChanged(Editable p0) {
         target.textMoneyChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etWriteMoneyTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_withdrawal_shouxu_contnet, "field 'tvWithdrawalShouxuContnet'");
     target.tvWithdrawalShouxuContnet = finder.castView(view, R.id.tv_withdrawal_shouxu_contnet, "field 'tvWithdrawalShouxuContnet'");
     view = finder.findRequiredView(source, R.id.tv_withdrawal_jine_contnet, "field 'tvWithdrawalJineContnet'");
@@ -60,7 +61,7 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
     view = finder.findRequiredView(source, R.id.et_change_xinmima_sure_content, "field 'etChangeXinmimaSureContent' and method 'textMimaChanged'");
     target.etChangeXinmimaSureContent = finder.castView(view, R.id.et_change_xinmima_sure_content, "field 'etChangeXinmimaSureContent'");
     unbinder.etChangeXinmimaSureContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etChangeXinmimaSureContentTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -73,7 +74,8 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
       public void afterTextChanged(Editable p0) {
         target.textMimaChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etChangeXinmimaSureContentTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_withdrawal_confirm, "field 'tvWithdrawalConfirm' and method 'onClick'");
     target.tvWithdrawalConfirm = finder.castView(view, R.id.tv_withdrawal_confirm, "field 'tvWithdrawalConfirm'");
     unbinder.tvWithdrawalConfirmView = view;
@@ -96,7 +98,11 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
 
     View etWriteMoneyView;
 
+    TextWatcher etWriteMoneyTextWatcher;
+
     View etChangeXinmimaSureContentView;
+
+    TextWatcher etChangeXinmimaSureContentTextWatcher;
 
     View tvWithdrawalConfirmView;
 
@@ -117,11 +123,11 @@ public class WithdrawalActivity$$ViewBinder<T extends com.miririo.weixiaobao.me.
       rlBackButtonView.setOnClickListener(null);
       target.rlBackButton = null;
       target.tvTitle = null;
-      ((TextView) etWriteMoneyView).addTextChangedListener(null);
+      ((TextView) etWriteMoneyView).removeTextChangedListener(etWriteMoneyTextWatcher);
       target.etWriteMoney = null;
       target.tvWithdrawalShouxuContnet = null;
       target.tvWithdrawalJineContnet = null;
-      ((TextView) etChangeXinmimaSureContentView).addTextChangedListener(null);
+      ((TextView) etChangeXinmimaSureContentView).removeTextChangedListener(etChangeXinmimaSureContentTextWatcher);
       target.etChangeXinmimaSureContent = null;
       tvWithdrawalConfirmView.setOnClickListener(null);
       target.tvWithdrawalConfirm = null;
