@@ -231,6 +231,7 @@ public class WithdrawalActivity extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sysNotice("数据错误，请重试");
                         }
                         break;
                 }
