@@ -124,8 +124,8 @@ public class BalanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void onBindBalanceListViewHolder(RecyclerView.ViewHolder holder, int position) {
         BalanceListViewHolder viewHolder = (BalanceListViewHolder) holder;
-        // position 0 is the header, so detail entries are shifted by one
-        UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - 1);
+        // when a header is present, position 0 is the header, so detail entries are shifted by one
+        UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(mData.getIntegerTop() == null ? position : position - 1);
         viewHolder.tv_status.setText(userJifenDetail.getTypeName());
         viewHolder.tv_time.setText(userJifenDetail.getCreateTime());
         // Only "1" counts as a credit (plus sign, green). Every other value, null included, is
@@ -143,7 +143,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? ITEM_MOVIE:ITEM_DISCUSS;
+        return position == 0 && mData.getIntegerTop() != null ? ITEM_MOVIE:ITEM_DISCUSS;
     }
 
     @Override
