@@ -132,8 +132,8 @@ public class EquityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void onBindIntegralListViewHolder(RecyclerView.ViewHolder holder, final int position) {
         IntegralListViewHolder viewHolder = (IntegralListViewHolder) holder;
 
-        // Position 0 is the header, so list position 1 maps to detail index 0.
-        UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - 1);
+        // When a header is set it takes position 0, so list position 1 maps to detail index 0.
+        UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - (mData.getIntegerTop() == null ? 0 : 1));
         viewHolder.tv_status.setText(userJifenDetail.getTypeName());
         viewHolder.tv_time.setText(userJifenDetail.getCreateTime());
 //        1为收入，否则为支出
@@ -148,7 +148,7 @@ public class EquityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == 0 && mData.getIntegerTop() != null) {
             return ITEM_MOVIE;
         } else {
             return ITEM_DISCUSS;
