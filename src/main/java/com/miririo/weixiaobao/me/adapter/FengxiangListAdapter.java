@@ -176,10 +176,10 @@ public class FengxiangListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // The header counts only once it is set. For example, a header plus 3 details gives 4
+        // Nothing is shown until the header is set. For example, a header plus 3 details gives 4
         // items.
-        return (mData.getIntegerTop() == null ? 0 : 1)
-                + mData.getUserJifenDetails().size();
+        return mData.getIntegerTop() == null ? 0
+                : 1 + mData.getUserJifenDetails().size();
     }
 
     @Override
