@@ -159,9 +159,9 @@ public class IntegralListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // One header row if header data is loaded, plus one row per detail. Example: header and 5
-        // details gives 6.
-        return (mData.getIntegerTop() == null ? 0 : 1) + mData.getUserJifenDetails().size(); // header
+        // No rows until header data is loaded; then one header row plus one row per detail.
+        // Example: header and 5 details gives 6.
+        return mData.getIntegerTop() == null ? 0 : 1 + mData.getUserJifenDetails().size(); // header
     }
 
     @Override
