@@ -86,13 +86,13 @@ public class OrderDetailAdapter extends BaseAdapter {
             } else {
                 holder.tvCashPrice.setVisibility(View.VISIBLE);
             }
-            if ("".equals(goodsInfo.getJifenPrice())||goodsInfo.getJifenPrice()==null||Double.valueOf(goodsInfo.getJifenPrice())==0) {
+            if ("2".equals(orderType)||"".equals(goodsInfo.getJifenPrice())||goodsInfo.getJifenPrice()==null||Double.valueOf(goodsInfo.getJifenPrice())==0) {
                 holder.tvJiFenPrice.setVisibility(View.GONE);
             } else {
                 holder.tvJiFenPrice.setVisibility(View.VISIBLE);
             }
             // The separator shows only when both the cash price and the points price are shown.
-            if ("".equals(goodsInfo.getCashPrice())||goodsInfo.getCashPrice()==null||Double.valueOf(goodsInfo.getCashPrice())==0||"".equals(goodsInfo.getJifenPrice())||goodsInfo.getJifenPrice()==null||Double.valueOf(goodsInfo.getJifenPrice())==0) {
+            if ("2".equals(orderType)||"".equals(goodsInfo.getCashPrice())||goodsInfo.getCashPrice()==null||Double.valueOf(goodsInfo.getCashPrice())==0||"".equals(goodsInfo.getJifenPrice())||goodsInfo.getJifenPrice()==null||Double.valueOf(goodsInfo.getJifenPrice())==0) {
                 holder.tvLine.setVisibility(View.GONE);
             } else {
                 holder.tvLine.setVisibility(View.VISIBLE);
