@@ -154,6 +154,8 @@ public class PartnerAdapter extends BaseExpandableListAdapter implements IDataAd
             holder.ivLevelImg.setBackgroundResource(R.drawable.ic_p_level_five);
         }else if("6".equals(user.getUserGrade())){
             holder.ivLevelImg.setBackgroundResource(R.drawable.ic_p_level_six);
+        }else {
+            holder.ivLevelImg.setBackgroundResource(0);
         }
         return convertView;
     }
@@ -212,6 +214,8 @@ public class PartnerAdapter extends BaseExpandableListAdapter implements IDataAd
             childholder.ivLevelImg.setBackgroundResource(R.drawable.ic_p_level_five);
         }else if("6".equals(childuser.getUserGrade())){
             childholder.ivLevelImg.setBackgroundResource(R.drawable.ic_p_level_six);
+        }else {
+            childholder.ivLevelImg.setBackgroundResource(0);
         }
 
         return convertView;
