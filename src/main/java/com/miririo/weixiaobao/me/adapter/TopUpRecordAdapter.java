@@ -150,8 +150,8 @@ public class TopUpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void onBindIntegralListViewHolder(RecyclerView.ViewHolder holder, int position) {
         IntegralListViewHolder viewHolder = (IntegralListViewHolder) holder;
-        // Offset by one for the header, so position 1 maps to record 0.
-        final UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - 1);
+        // Offset by one when a header is shown, so position 1 maps to record 0.
+        final UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - (mData.getIntegerTop() == null ? 0 : 1));
 
 
         viewHolder.tv_status.setText(userJifenDetail.getTypeName());
@@ -173,8 +173,8 @@ public class TopUpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always the header type. Every other position is a record.
-        return position == 0 ? ITEM_MOVIE : ITEM_DISCUSS;
+        // Position 0 is the header type when a header is set. Every other position is a record.
+        return position == 0 && mData.getIntegerTop() != null ? ITEM_MOVIE : ITEM_DISCUSS;
     }
 
     @Override
