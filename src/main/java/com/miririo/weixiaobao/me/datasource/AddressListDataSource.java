@@ -91,6 +91,8 @@ public class AddressListDataSource implements IAsyncDataSource<List<AddressInfo>
                                 jsonResult = new JSONObject(response.get());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
+                                return;
                             }
                             switch (what) {
                                 case 0:
