@@ -153,7 +153,8 @@ public class BalanceListDataSource implements IAsyncDataSource<BalanceAll<Balanc
                             switch (what) {
                                 case 0:
                                     List<BalanceInfo> balanceInfoList = new ArrayList<BalanceInfo>();
-                                    balanceInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("accountDetailList"), BalanceInfo.class);
+                                    balanceInfoList = (jsonResult != null && !jsonResult.isNull("accountDetailList"))
+                                            ? JsonControl.getObjectsFromJson(jsonResult.getString("accountDetailList"), BalanceInfo.class) : null;
                                     if (balanceInfoList == null) {
                                         sender.sendError(new Exception());
                                     }else{
