@@ -90,6 +90,7 @@ public class BonusDataSource implements IAsyncDataSource<List<BonusInfo>> {
                                         JSONObject jsonResult = new JSONObject(response.get());
                                         if (!"00000".equals(jsonResult.getString("error_code"))) {
                                             MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         } else {
                                             List<BonusInfo> bonusInfos = new ArrayList<BonusInfo>();
                                             bonusInfos = JsonControl.getObjectsFromJson(jsonResult.getString("userJifenDetailList"), BonusInfo.class);
