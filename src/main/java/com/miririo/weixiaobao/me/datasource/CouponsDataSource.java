@@ -99,6 +99,7 @@ public class CouponsDataSource implements IAsyncDataSource<List<CouponInfo>> {
 
                                 if (!"00000".equals(jsonResult.getString("error_code"))) {
                                     MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                    sender.sendError(new Exception());
                                 } else {
                                     List<CouponInfo> couponInfos = new ArrayList<>();
                                     couponInfos = JsonControl.getObjectsFromJson(jsonResult.getString("userCouponInfoList"), CouponInfo.class);
