@@ -103,9 +103,11 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                             if (what != 0)
                                 return;
 
-                            UserJifenInfo userJifenInfo = new UserJifenInfo();
+                            UserJifenInfo userJifenInfo = null;
                             try {
-                                userJifenInfo = JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), UserJifenInfo.class);
+                                if (jsonResult != null) {
+                                    userJifenInfo = JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), UserJifenInfo.class);
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -129,7 +131,9 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                                 integerTop.setStockRights(userJifenInfo.getStockRights());
                                 integerTop.setYesterdayProfit(userJifenInfo.getYesterdayProfit());
 
-                                userJifenDetails.addAll(userJifenInfo.getUserJifenDetailList());
+                                if (userJifenInfo.getUserJifenDetailList() != null) {
+                                    userJifenDetails.addAll(userJifenInfo.getUserJifenDetailList());
+                                }
 
                                 // Foot type 1 only when page 1 produced no rows at all. Every
                                 // other success sets type 0.
