@@ -112,9 +112,12 @@ public class LearntLessonDataSource implements IAsyncDataSource<List<UserCourseP
                                     mPage = page;
                                     getCount = classInfoList.size();
                                     sender.sendData(classInfoList);
+                                } else {
+                                    sender.sendError(new Exception());
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
