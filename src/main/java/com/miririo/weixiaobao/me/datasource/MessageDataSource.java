@@ -68,7 +68,7 @@ public class MessageDataSource implements IDataSource<List<MessageInfo>>,IDataCa
         date = theCa.getTime();
         // Formatting and parsing back drops the milliseconds, so the cutoff has the same precision
         // as the stored createTime strings.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String str = sdf.format(date);
         Date date3 = sdf.parse(str);
         RealmResults<MessageInfo> messagges= realm.where(MessageInfo.class).equalTo("receiveUserId",myApplication.getUserInfo().getUserId())
