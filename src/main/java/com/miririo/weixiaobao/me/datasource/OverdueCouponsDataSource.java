@@ -115,6 +115,7 @@ public class OverdueCouponsDataSource implements IAsyncDataSource<List<CouponInf
                                             }
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         }
 
                                     } catch (Exception e) {
