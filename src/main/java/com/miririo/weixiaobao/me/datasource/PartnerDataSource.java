@@ -101,6 +101,7 @@ public class PartnerDataSource implements IAsyncDataSource<List<UserInfo>> {
 
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         }
 
                                     } catch (Exception e) {
