@@ -105,6 +105,7 @@ public class PrizeRecordDataSource implements IAsyncDataSource<List<AwardRecordI
                                             }
                                         } else {
                                             MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         }
 
                                     } catch (Exception e) {
