@@ -84,6 +84,9 @@ public class TopUpRecordDataSource implements IAsyncDataSource<IntegralAll<Integ
                                 jsonResult = new JSONObject(response.get());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                integralViewFactory.setShowListFootType(0);
+                                sender.sendError(e);
+                                return;
                             }
                             switch (what) { // 根据what区分哪个请求的返回。
 
@@ -93,6 +96,7 @@ public class TopUpRecordDataSource implements IAsyncDataSource<IntegralAll<Integ
                                         userJifenInfo = JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), UserJifenInfo.class);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        userJifenInfo = null;
                                     }
                                     if (userJifenInfo == null) {
                                         if (1 == page)
@@ -115,6 +119,8 @@ public class TopUpRecordDataSource implements IAsyncDataSource<IntegralAll<Integ
                                         mPage = page;
                                         if (userJifenInfo.getUserJifenDetailList() != null)
                                             getCount = userJifenInfo.getUserJifenDetailList().size();
+                                        else
+                                            getCount = 0;
                                         IntegralAll<IntegerTop,List<UserJifenDetail>> integralAll = new IntegralAll<IntegerTop, List<UserJifenDetail>>(integerTop, userJifenInfo.getUserJifenDetailList());
                                         sender.sendData(integralAll);
                                     }
