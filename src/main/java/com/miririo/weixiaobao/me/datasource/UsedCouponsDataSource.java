@@ -85,6 +85,7 @@ public class UsedCouponsDataSource implements IAsyncDataSource<List<CouponInfo>>
                                         JSONObject jsonResult = new JSONObject(response.get());
                                         if (!"00000".equals(jsonResult.getString("error_code"))) {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception(jsonResult.getString("error")));
                                         } else {
                                             List<CouponInfo> couponInfos = new ArrayList<CouponInfo>();
                                             couponInfos = JsonControl.getObjectsFromJson(jsonResult.getString("userCouponInfoList"), CouponInfo.class);
