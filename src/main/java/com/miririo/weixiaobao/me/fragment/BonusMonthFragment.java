@@ -78,5 +78,9 @@ public class BonusMonthFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mvcHelper.destory();
+        view = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
