@@ -78,6 +78,10 @@ public class BonusYearFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mvcHelper.destory();
+        view = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
