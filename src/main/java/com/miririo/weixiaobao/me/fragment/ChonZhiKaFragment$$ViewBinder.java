@@ -22,7 +22,7 @@ public class ChonZhiKaFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.f
     // The view is kept on the unbinder so its listener can still be reached after the fragment's
     // field is cleared.
     unbinder.view2131493581 = view;
-    ((TextView) view).addTextChangedListener(new android.text.TextWatcher() {
+    unbinder.view2131493581TextWatcher = new android.text.TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -35,7 +35,8 @@ public class ChonZhiKaFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.f
         // textChanged.
         target.textChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.view2131493581TextWatcher);
     view = finder.findRequiredView(source, R.id.et_kami, "field 'etKami'");
     target.etKami = finder.castView(view, R.id.et_kami, "field 'etKami'");
     view = finder.findRequiredView(source, R.id.tv_chongzhi_btn, "field 'tvChongzhiBtn' and method 'onClick'");
@@ -61,6 +62,8 @@ public class ChonZhiKaFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.f
 
     View view2131493581;
 
+    android.text.TextWatcher view2131493581TextWatcher;
+
     View view2131493585;
 
     protected InnerUnbinder(T target) {
@@ -77,7 +80,8 @@ public class ChonZhiKaFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.f
     }
 
     protected void unbind(T target) {
-      ((TextView) view2131493581).addTextChangedListener(null);
+      ((TextView) view2131493581).removeTextChangedListener(view2131493581TextWatcher);
+      view2131493581TextWatcher = null;
       target.etKahao = null;
       target.etKami = null;
       view2131493585.setOnClickListener(null);
