@@ -108,7 +108,7 @@ public class ChonZhiKaFragment extends Fragment {
 
         if (!"".equals(recharge_no)) {
             if (!"".equals(recharge_password)) {
-                getCardRecharge(myApplication.getUserInfo().getUserId(), recharge_no, recharge_password);
+                getCardRecharge(myApplication.getUserInfo() == null ? null : myApplication.getUserInfo().getUserId(), recharge_no, recharge_password);
             } else {
                 sysNotice("请输入充值密码");
             }
@@ -124,9 +124,8 @@ public class ChonZhiKaFragment extends Fragment {
         final UserInfo userInfo = myApplication.getUserInfo();
         if (userInfo != null) {
             request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "user/user_card_recharge.do", RequestMethod.GET);
-            // If the network request fails, a cached response for the same request may be
-            // delivered instead.
-            request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+            // The response always comes from the network; no cached response is delivered.
+            request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             Map<String, String> maps = new HashMap<String, String>();
             if (request != null) {
                 maps.put("user_id", user_id);
