@@ -19,7 +19,7 @@ public class ChongZhiFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.fr
     view = finder.findRequiredView(source, R.id.et_write_money, "field 'etWriteMoney', method 'edtWriteMoneyChangedAfter', and method 'edtWriteMoneyChanged'");
     target.etWriteMoney = finder.castView(view, R.id.et_write_money, "field 'etWriteMoney'");
     unbinder.view2131493083 = view;
-    ((TextView) view).addTextChangedListener(new android.text.TextWatcher() {
+    unbinder.view2131493083TextWatcher = new android.text.TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // The one-dot trim runs in onTextChanged, before afterTextChanged updates the preset
@@ -33,7 +33,8 @@ public class ChongZhiFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.fr
       public void afterTextChanged(android.text.Editable p0) {
         target.edtWriteMoneyChangedAfter();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.view2131493083TextWatcher);
     view = finder.findRequiredView(source, R.id.gv_choose_money, "field 'gvChooseMoney'");
     target.gvChooseMoney = finder.castView(view, R.id.gv_choose_money, "field 'gvChooseMoney'");
     view = finder.findRequiredView(source, R.id.iv_weixin_pay_choose, "field 'ivWeixinPayChoose'");
@@ -80,6 +81,8 @@ public class ChongZhiFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.fr
 
     View view2131493083;
 
+    android.text.TextWatcher view2131493083TextWatcher;
+
     /**
      * Views with listeners are kept here so unbind can reach them after the fragment's fields are
      * set to null.
@@ -103,7 +106,7 @@ public class ChongZhiFragment$$ViewBinder<T extends com.miririo.weixiaobao.me.fr
     }
 
     protected void unbind(T target) {
-      ((TextView) view2131493083).addTextChangedListener(null);
+      ((TextView) view2131493083).removeTextChangedListener(view2131493083TextWatcher);
       target.etWriteMoney = null;
       target.gvChooseMoney = null;
       target.ivWeixinPayChoose = null;
