@@ -135,7 +135,7 @@ public class ChongZhiFragment extends Fragment {
         // Compares amounts numerically, so typing "100", "100.0" or "100." all select the 100
         // preset. Since presets are distinct, at most one is marked.
         String writeMoney = etWriteMoney.getText().toString();
-        if (!"".equals(writeMoney)) {
+        if (!"".equals(writeMoney) && !".".equals(writeMoney)) {
             for (int i = 0; i < topUpMoneyList.size(); i++) {
                 if (Double.parseDouble(writeMoney) == Double.parseDouble(topUpMoneyList.get(i).getMoney())) {
                     topUpMoneyList.get(i).setIsChoose("1");
@@ -186,7 +186,7 @@ public class ChongZhiFragment extends Fragment {
             case R.id.tv_pay_btn://立即支付
                 String chongzhiPrice = etWriteMoney.getText().toString();
                 //判断输入的金额
-                if (!"".equals(chongzhiPrice) && (!(Double.parseDouble(chongzhiPrice) <= 0))) {
+                if (!"".equals(chongzhiPrice) && !".".equals(chongzhiPrice) && (!(Double.parseDouble(chongzhiPrice) <= 0))) {
                     if (payType == 0) {
                         createOrderUseWeixin(Double.parseDouble(chongzhiPrice));
                     } else {
