@@ -31,8 +31,8 @@ public class OverdueCouponsFragment extends Fragment{
 
     private static OverdueCouponsFragment instance;
     /**
-     * Returns one shared instance, created on the first call. Every caller gets the same fragment,
-     * and so the same cached view.
+     * Returns one shared instance, created on the first call and again after the previous one is
+     * destroyed. Until then every caller gets the same fragment, and so the same cached view.
      */
     public static OverdueCouponsFragment getInstance() {
         if (instance == null) {
@@ -63,6 +63,14 @@ public class OverdueCouponsFragment extends Fragment{
             }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initView() {
