@@ -32,8 +32,8 @@ public class UnuseCouponsFragment extends Fragment {
     private static UnuseCouponsFragment instance;
 
     /**
-     * Returns one shared instance, created on the first call. All callers share this fragment and
-     * its cached view.
+     * Returns one shared instance, created on the first call and again after the previous one is
+     * destroyed. Until then all callers share this fragment and its cached view.
      */
     public static UnuseCouponsFragment getInstance() {
         if (instance == null) {
@@ -63,6 +63,14 @@ public class UnuseCouponsFragment extends Fragment {
             }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initView() {
