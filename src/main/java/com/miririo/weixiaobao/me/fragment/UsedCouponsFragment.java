@@ -32,8 +32,8 @@ public class UsedCouponsFragment extends Fragment{
 
     private static UsedCouponsFragment instance;
     /**
-     * Returns one shared instance, created on the first call. Callers all get this fragment and
-     * its cached view.
+     * Returns one shared instance, created on the first call or after the previous one was
+     * destroyed. Callers all get this fragment and its cached view.
      */
     public static UsedCouponsFragment getInstance() {
         if (instance == null) {
@@ -77,6 +77,14 @@ public class UsedCouponsFragment extends Fragment{
 
     private void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     // Shows the list when there are coupons, otherwise the empty placeholder
