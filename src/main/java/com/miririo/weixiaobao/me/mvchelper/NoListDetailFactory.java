@@ -57,6 +57,8 @@ public class NoListDetailFactory implements ILoadViewFactory{
         public LinearLayout llEmpty;
         public int height=0;
         public Context context;
+        private android.view.ViewGroup.LayoutParams footParams;
+        private android.graphics.drawable.Drawable footBackground;
 
         /**
          * 找到脚布局中相对应的View并初始化，再把该布局添加为列表的脚布局
@@ -80,6 +82,8 @@ public class NoListDetailFactory implements ILoadViewFactory{
             // showEmpty, which inflates its own copy.
             llEmpty.setVisibility(View.GONE);
             tvFoot = (TextView) v.findViewById(R.id.tv_foot_text);
+            footParams = tvFoot.getLayoutParams();
+            footBackground = tvFoot.getBackground();
             // This must be set before showNormal below, which attaches it to the footer text.
             this.onClickRefreshListener = onClickRefreshListener;
             showNormal();
@@ -92,12 +96,16 @@ public class NoListDetailFactory implements ILoadViewFactory{
             tvFoot.setText("点击加载更多");
             tvFoot.setTextColor(Color.GRAY);
             tvFoot.setOnClickListener(onClickRefreshListener);
+            tvFoot.setLayoutParams(footParams);
+            tvFoot.setBackgroundDrawable(footBackground);
         }
 
         @Override
         public void showLoading() {
             tvFoot.setText("正在加载中..");
             tvFoot.setTextColor(Color.GRAY);
+            tvFoot.setLayoutParams(footParams);
+            tvFoot.setBackgroundDrawable(footBackground);
             // Taps are ignored while loading, so a second request cannot start.
             tvFoot.setOnClickListener(null);
         }
@@ -107,6 +115,8 @@ public class NoListDetailFactory implements ILoadViewFactory{
             tvFoot.setText("加载失败，点击重新加载");
             tvFoot.setTextColor(Color.GRAY);
             tvFoot.setOnClickListener(onClickRefreshListener);
+            tvFoot.setLayoutParams(footParams);
+            tvFoot.setBackgroundDrawable(footBackground);
         }
 
         @Override
@@ -119,8 +129,7 @@ public class NoListDetailFactory implements ILoadViewFactory{
 	            tvFoot.setOnClickListener(null);
 	            // Stretches the footer to the display height minus 321dp. For example, on a 1920px
 	            // display at density 3, dip2px gives 963, so the footer is 957px tall. These
-	            // params and the white background are never reset by showNormal, showLoading or
-	            // showFail.
+	            // params and the white background are reset by every other footer state.
 	            LinearLayout.LayoutParams llp =new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, height-DataUtil.dip2px(context, 321));
 	            tvFoot.setLayoutParams(llp);
 	            tvFoot.setBackgroundResource(R.color.white);
@@ -135,6 +144,8 @@ public class NoListDetailFactory implements ILoadViewFactory{
 	            tvFoot.setText("已经加载完毕");
 	            tvFoot.setTextColor(Color.GRAY);
 	            tvFoot.setOnClickListener(null);
+	            tvFoot.setLayoutParams(footParams);
+	            tvFoot.setBackgroundDrawable(footBackground);
 	        }
         }
     }
@@ -298,7 +309,7 @@ public class NoListDetailFactory implements ILoadViewFactory{
         		tvFoot.setVisibility(View.GONE);
         		TextView tvContent = (TextView) v.findViewById(R.id.tv_list_notice_wenzi);
         		tvContent.setText("暂无小伙伴");
-				tvContent.setTop(dip2px(context, 100));
+				tvContent.setPadding(tvContent.getPaddingLeft(), dip2px(context, 100), tvContent.getPaddingRight(), tvContent.getPaddingBottom());
         		ImageView ivContent=(ImageView) v.findViewById(R.id.iv_list_notice_img);
             	ivContent.setImageResource(R.drawable.ic_search_result_no);
             	// For types 4 and 5 the image is set but then hidden, so only the text shows.
@@ -313,7 +324,7 @@ public class NoListDetailFactory implements ILoadViewFactory{
         		tvFoot.setVisibility(View.GONE);
         		TextView tvContent=(TextView) v.findViewById(R.id.tv_list_notice_wenzi);
         		tvContent.setText("暂无奖金信息");
-				tvContent.setTop(dip2px(context, 100));
+				tvContent.setPadding(tvContent.getPaddingLeft(), dip2px(context, 100), tvContent.getPaddingRight(), tvContent.getPaddingBottom());
         		ImageView ivContent=(ImageView) v.findViewById(R.id.iv_list_notice_img);
             	ivContent.setImageResource(R.drawable.ic_search_result_no);
             	ivContent.setVisibility(View.GONE);
