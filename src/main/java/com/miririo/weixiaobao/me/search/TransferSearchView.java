@@ -65,6 +65,22 @@ public class TransferSearchView extends LinearLayout implements View.OnClickList
         initViews();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void setTransferSearchViewListener(TransferSearchViewListener listener) {
         mListener = listener;
     }
@@ -266,6 +282,9 @@ public class TransferSearchView extends LinearLayout implements View.OnClickList
                                     lvContent.setAdapter(adapter);
                                 }else {
                                     isShow = true;
+                                    userInfoModels = new ArrayList<>();
+                                    adapter = new SearchTransferAdapter(mContext,userInfoModels);
+                                    lvContent.setAdapter(adapter);
                                     if (mListener != null) {
                                         mListener.onHiddenLayout(isShow, false);
                                     }
