@@ -77,7 +77,7 @@ public class RequestQueue {
                 }
                 final int responseCode = code;
                 @SuppressWarnings("unchecked")
-                final Response<T> response = (Response<T>) new StringResponse(new String(body, StandardCharsets.UTF_8), responseCode, r.method, r.tag);
+                final Response<T> response = (Response<T>) new StringResponse(new String(body, StandardCharsets.UTF_8), responseCode, r.method, r.tag, r.url, System.currentTimeMillis() - start);
                 deliver(r, what, listener, () -> listener.onSucceed(what, response));
             } catch (final Exception e) {
                 final int responseCode = code;
@@ -175,12 +175,16 @@ public class RequestQueue {
         private final int code;
         private final RequestMethod method;
         private final Object tag;
+        private final String url;
+        private final long millis;
 
-        StringResponse(String body, int code, RequestMethod method, Object tag) {
+        StringResponse(String body, int code, RequestMethod method, Object tag, String url, long millis) {
             this.body = body;
             this.code = code;
             this.method = method;
             this.tag = tag;
+            this.url = url;
+            this.millis = millis;
         }
 
         @Override
@@ -196,6 +200,16 @@ public class RequestQueue {
         @Override
         public RequestMethod getRequestMethod() {
             return method;
+        }
+
+        @Override
+        public String url() {
+            return url;
+        }
+
+        @Override
+        public long getNetworkMillis() {
+            return millis;
         }
 
         @Override

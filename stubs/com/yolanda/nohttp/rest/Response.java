@@ -12,6 +12,12 @@ public interface Response<T> {
 
     RequestMethod getRequestMethod();
 
+    /** The URL that the request was sent to. */
+    String url();
+
+    /** How long the request took, in milliseconds. */
+    long getNetworkMillis();
+
     /** The tag that the request was given. */
     Object getTag();
 }

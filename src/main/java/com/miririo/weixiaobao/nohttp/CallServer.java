@@ -68,6 +68,8 @@ public class CallServer {
                     callback.onSucceed(what, response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailed(what, response.url(), response.getTag(), e,
+                            response.getHeaders().getResponseCode(), response.getNetworkMillis());
                 }
             }
 
