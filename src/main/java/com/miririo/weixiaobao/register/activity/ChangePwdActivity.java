@@ -75,8 +75,9 @@ public class ChangePwdActivity extends Activity {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" "))
-                    return "";
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" "))
+                    return text.replace(" ", "");
                 else
                     return null;
             }
@@ -158,10 +159,11 @@ public class ChangePwdActivity extends Activity {
                                 sysNotice("修改成功");
                                 finish();
                             }else {
-                                sysNotice(jsonResult!=null?jsonResult.getString("error"):null);
+                                sysNotice(jsonResult!=null?jsonResult.getString("error"):"修改失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sysNotice("修改失败");
                         }
                         break;
                     default:
