@@ -106,10 +106,11 @@ public class ForgetPwdActivity extends Activity implements View.OnClickListener 
                                 startActivity(ii);
                                 finish();
                             }else {
-                                sysNotice(jsonObject!=null?jsonObject.getString("error"):null);
+                                sysNotice(jsonObject!=null?jsonObject.getString("error"):"数据错误，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sysNotice("数据错误，请重试");
                         }
                         break;
                     default:
@@ -330,6 +331,9 @@ public class ForgetPwdActivity extends Activity implements View.OnClickListener 
         super.onDestroy();
         if (request != null) {
             request.cancel();
+        }
+        if (time != null) {
+            time.cancel();
         }
     }
 
