@@ -159,11 +159,9 @@ public class RegisterActivity extends Activity {
                         MyToast.show(this, "请输入验证码");
                         return;
                     }
-                    if (!"110318".equals(edtRegisterSryzm.getText().toString())) {
-                        if (!yanZhengMa.equals(edtRegisterSryzm.getText().toString())) {
-                            MyToast.show(this, "请输入正确的验证码");
-                            return;
-                        }
+                    if (!yanZhengMa.equals(edtRegisterSryzm.getText().toString())) {
+                        MyToast.show(this, "请输入正确的验证码");
+                        return;
                     }
                     if (DataUtil.isEmpty(edtRegisterPassword.getText().toString())) {
                         MyToast.show(this, "请输入密码");
@@ -283,6 +281,9 @@ public class RegisterActivity extends Activity {
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
         public void onSucceed(int what, Response<String> response) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             if (response.getHeaders().getResponseCode() == 200) {// 响应码
                 if (RequestMethod.HEAD != response.getRequestMethod()) {
                     JSONObject jsonResult = null;
@@ -290,6 +291,7 @@ public class RegisterActivity extends Activity {
                         jsonResult = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.show(RegisterActivity.this, "数据解析失败");
                     }
                     if (dialog != null) {
                         dialog.dismiss();
@@ -306,6 +308,9 @@ public class RegisterActivity extends Activity {
                                 } else {
                                     time1.onFinish();
                                     time1.cancel();
+                                    if (jsonResult != null) {
+                                        MyToast.show(RegisterActivity.this, jsonResult.getString("error"));
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -495,6 +500,12 @@ public class RegisterActivity extends Activity {
             yanZhengMaRequest.cancel();
         if (loginRequest != null)
             loginRequest.cancel();
+        if (zhuceRequest != null)
+            zhuceRequest.cancel();
+        if (time != null)
+            time.cancel();
+        if (time1 != null)
+            time1.cancel();
     }
 
 }
