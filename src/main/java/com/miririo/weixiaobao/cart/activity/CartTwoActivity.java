@@ -156,6 +156,8 @@ public class CartTwoActivity extends Activity {
             tvPriceHeji.setText("0元");
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
 
             // itemCode is sent as goods_id, itemId as goods_standard_id and nowCount as buy_count.
             addToCart(itemCode,itemId,nowCount);
@@ -170,6 +172,8 @@ public class CartTwoActivity extends Activity {
             tvPriceHeji.setText("0元");
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
 
             addToCart(itemCode,itemId,nowCount);
         }
@@ -179,6 +183,8 @@ public class CartTwoActivity extends Activity {
             tvPriceHeji.setText("0元");
             isCheck = false;
             checkBoxC.setChecked(false);
+            icChoose = false;
+            goodType = "";
             // sessionUser is sent as the shop_cart_id to delete.
             delFromCart(sessionUser);
 
@@ -226,8 +232,8 @@ public class CartTwoActivity extends Activity {
                 }
             }
         }
-        // icChoose is only set here, so the confirm button stays blocked until this method has run
-        // with at least one chosen item.
+        // icChoose is only set true here, so the confirm button stays blocked until this method has
+        // run with at least one chosen item.
         double hejiPrice = 0;
         if (!shopCartList.isEmpty()) {
             icChoose = true;
@@ -433,15 +439,15 @@ public class CartTwoActivity extends Activity {
      */
     public void delFromCart(String shop_cart_id) {
 
-        request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/delete_shop_cart.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        delRequest = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/delete_shop_cart.do", RequestMethod.GET);
+        delRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<String, String>();
-        if (request != null) {
+        if (delRequest != null) {
             paramMap.put("shop_cart_id", shop_cart_id);
 
-            DataUtil.requestDateContrl(paramMap, request);
+            DataUtil.requestDateContrl(paramMap, delRequest);
             // What code 1 goes to the delete branch in httpListener.
-            CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
+            CallServer.getRequestInstance().add(this, 1, delRequest, httpListener, true, false);
 
         }
 
@@ -512,6 +518,7 @@ public class CartTwoActivity extends Activity {
      * 当前的网络请求
      */
     private Request<String> request;
+    private Request<String> delRequest;
 
     public void sysNotice(String message) {
         MyToast.getToast(this).systemNotice(message);
@@ -526,6 +533,8 @@ public class CartTwoActivity extends Activity {
         // 和声明周期绑定，退出时取消这个请求。
         if (request != null)
             request.cancel();
+        if (delRequest != null)
+            delRequest.cancel();
     }
 
     @Override
@@ -533,6 +542,8 @@ public class CartTwoActivity extends Activity {
         super.onResume();
         // Reloads the cart each time the screen comes back to the front, for example after
         // returning from order confirmation.
+        icChoose = false;
+        goodType = "";
         mvcHelper.refresh();
     }
 }

@@ -426,7 +426,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                 } else {
                     isYue = 1;
                     iv_yue_select.setImageResource(R.drawable.ic_choose_yes);
-                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
+                    if(Double.valueOf(TextUtils.isEmpty(myApplication.getUserInfo().getLeftMoney())?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
                         isSheng = 0;
                         iv_sheng_select.setImageResource(R.drawable.ic_choose_no);
                     }else {
@@ -445,7 +445,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
                     isSheng = 1;
                     iv_sheng_select.setImageResource(R.drawable.ic_choose_yes);
 
-                    if(Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
+                    if(Double.valueOf(TextUtils.isEmpty(myApplication.getUserInfo().getLeftMoney())?"0":myApplication.getUserInfo().getLeftMoney()) >= totalCashPrice){
                         isYue = 0;
                         iv_yue_select.setImageResource(R.drawable.ic_choose_no);
                     }
@@ -469,7 +469,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
     private void btnIsOk(int isSheng, int isYue) {
         if (isSheng == 1 && isYue == 1) {
             payType = 5;
-            yueMoney = Double.valueOf(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney());
+            yueMoney = Double.valueOf(TextUtils.isEmpty(myApplication.getUserInfo().getLeftMoney())?"0":myApplication.getUserInfo().getLeftMoney());
             shengMonery = totalCashPrice - yueMoney;
         } else if (isSheng == 1 && isYue == 0) {
             payType = 4;
@@ -547,7 +547,7 @@ public class OrderConfirmActivity extends Activity implements OnItemClickListene
             tvConfirm.setEnabled(false);
             tvConfirm.setSelected(false);
         } else if (isYue == 1 && isSheng != 1){
-            if(Double.parseDouble(myApplication.getUserInfo().getLeftMoney() == null?"0":myApplication.getUserInfo().getLeftMoney()) < totalCashPrice){
+            if(Double.parseDouble(TextUtils.isEmpty(myApplication.getUserInfo().getLeftMoney())?"0":myApplication.getUserInfo().getLeftMoney()) < totalCashPrice){
                 tvConfirm.setText("余额不足");
                 tvConfirm.setEnabled(false);
                 tvConfirm.setSelected(false);

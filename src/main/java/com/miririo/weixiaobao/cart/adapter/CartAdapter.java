@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.shizhefei.mvc.IDataAdapter;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.cart.activity.CartActivity;
@@ -75,7 +76,7 @@ public class CartAdapter extends BaseAdapter implements IDataAdapter<List<ShopCa
         holder.tvTitle.setText(goodsInfo.getGoodsInfo().getGoodsName());
         // Corner radius 10, margin 0, applied to all four corners after centerCrop.
         Glide.with(context).load(goodsInfo.getGoodsInfo().getShowIcon()).diskCacheStrategy(DiskCacheStrategy.ALL)
-                .centerCrop().bitmapTransform(new
+                .centerCrop().bitmapTransform(new CenterCrop(context), new
                 RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).into(holder.ivGoods);
         holder.tvCashPrice.setText(goodsInfo.getGoodsInfo().getCashPrice() + "元");
         holder.tvJiFenPrice.setText(DataUtil.delPoint(goodsInfo.getGoodsInfo().getJifenPrice()) + "积分");

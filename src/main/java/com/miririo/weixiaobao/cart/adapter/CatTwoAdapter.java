@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.shizhefei.mvc.IDataAdapter;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.cart.bean.CartShopInfo;
@@ -200,7 +201,7 @@ public class CatTwoAdapter extends BaseExpandableListAdapter implements IDataAda
                 .load(goodsInfo.getGoodsInfo().getShowIcon())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
+                .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                 .into(holder.ivGoods);
         // The null check must stay ahead of Double.valueOf; "".equals(null) is false, so a null
         // price reaches it. The price is shown only when it is present and nonzero.

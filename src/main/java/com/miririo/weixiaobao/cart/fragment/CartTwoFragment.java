@@ -440,9 +440,11 @@ public class CartTwoFragment extends Fragment {
         }
     }
     /**
-     * Only the most recent add or delete request is kept, so onDestroyView cancels only that one.
+     * Only the most recent add request and the most recent delete request are kept, so
+     * onDestroyView cancels only those.
      */
     private Request<String> request;
+    private Request<String> delRequest;
     public void addToCart(String goods_id, String goods_standard_id,int buy_count){
         request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/add_shop_cart.do", RequestMethod.GET);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -459,14 +461,14 @@ public class CartTwoFragment extends Fragment {
         }
     }
     public void delFromCart(String shop_cart_id){
-        request = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/delete_shop_cart.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        delRequest = NoHttp.createStringRequest(SysConfig.SERVER_HOST_ADDRESS + "cart/delete_shop_cart.do", RequestMethod.GET);
+        delRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
-        if (request != null) {
+        if (delRequest != null) {
             paramMap.put("shop_cart_id", shop_cart_id);
-            DataUtil.requestDateContrl(paramMap, request);
+            DataUtil.requestDateContrl(paramMap, delRequest);
             // Request code 1 routes the response to the delete branch.
-            CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
+            CallServer.getRequestInstance().add(getContext(), 1, delRequest, httpListener, true, false);
         }
     }
 
@@ -474,7 +476,8 @@ public class CartTwoFragment extends Fragment {
         @Override
         public void onSucceed(int what, Response<String> response) {
             // Non-200 responses and failures are silent. An error_code of "00000" means success
-            // and reloads the list; any other code shows the server's "error" text.
+            // and reloads the list, as it also does when the reply cannot be read; any other code
+            // shows the server's "error" text.
             if (response.getHeaders().getResponseCode() == 200) {
                 if (RequestMethod.HEAD != response.getRequestMethod()) {
                     JSONObject jsonResult = null;
@@ -486,7 +489,7 @@ public class CartTwoFragment extends Fragment {
                     switch (what) {
                         case 0:     //添加购物车
                             try {
-                                if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
+                                if (jsonResult == null || jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                     if (mListener != null) {
                                         mListener.onCartRefresh();
@@ -500,7 +503,7 @@ public class CartTwoFragment extends Fragment {
                             break;
                         case 1:     //删除购物车
                             try {
-                                if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
+                                if (jsonResult == null || jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                     if (mListener != null) {
                                         mListener.onCartRefresh();
@@ -543,6 +546,9 @@ public class CartTwoFragment extends Fragment {
         super.onDestroyView();
         if (request != null) {
             request.cancel();
+        }
+        if (delRequest != null) {
+            delRequest.cancel();
         }
     }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.shizhefei.mvc.IDataAdapter;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.classify.activity.ClassifyActivity;
@@ -80,7 +81,7 @@ public class ClassifyAdapter extends BaseAdapter implements IDataAdapter<List<Go
             Glide.with(context).load(goodsInfo.getShowIcon())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.ivGoods);
 
             //如果金额或积分都无 则不显示

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.shizhefei.mvc.IDataAdapter;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.classify.activity.ShopCountListActivity;
@@ -89,7 +90,7 @@ public class ShopCountListAdapter extends BaseAdapter implements IDataAdapter<Li
             Glide.with(context).load(goodsInfo.getShowIcon())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.ivGoods);
 
             // Check order matters: the empty and null tests run before Double.valueOf, which would

@@ -139,6 +139,8 @@ public class ShopCountListDataSource implements IAsyncDataSource<List<GoodsInfo>
                                         mPage = page;
                                         getCount = goodsInfos.size();
                                         sender.sendData(goodsInfos);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
