@@ -110,9 +110,10 @@ public class HomePagerSource implements IAsyncDataSource<Data3<List<AdvertInfo>,
 								try {
 									JSONObject jsonResult = new JSONObject(response.get());
 									// A non-"00000" code shows the server message as a toast. The
-									// sender receives nothing.
+									// sender receives an error.
 									if (!"00000".equals(jsonResult.getString("error_code"))) {
 										MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+										sender.sendError(new Exception());
 									} else {
 										HomeGoodsInfo homeGoodsInfo=new HomeGoodsInfo();
 

@@ -101,10 +101,11 @@ public class PayGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
 							} else {
 								try {
 									JSONObject jsonResult = new JSONObject(response.get());
-									// A server error code shows a toast. The sender receives
-									// neither data nor an error.
+									// A server error code shows a toast and sends an error to the
+									// sender.
 									if (!"00000".equals(jsonResult.getString("error_code"))) {
 										MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+										sender.sendError(new Exception());
 									} else {
 										List<OrderInfo> books = new ArrayList<>();
 										books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);

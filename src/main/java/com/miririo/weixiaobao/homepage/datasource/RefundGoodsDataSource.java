@@ -110,8 +110,9 @@ public class RefundGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
                                               break;
                                           default:
                                               // Any other error_code shows the server's "error"
-                                              // text, and the sender receives nothing.
+                                              // text, and the sender receives an error.
                                               MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                              sender.sendError(new Exception());
                                               break;
                                       }
                                   } catch (Exception e) {

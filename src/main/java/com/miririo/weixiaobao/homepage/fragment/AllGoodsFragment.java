@@ -174,7 +174,7 @@ public class AllGoodsFragment extends Fragment {
 
     /**
      * Dispatches on request id: 0 and 2 reload the list on success, 1 does not. A body that is not
-     * JSON leaves jsonResult null; for 0 and 1 the list reloads, for 2 it ends in the catch.
+     * JSON leaves jsonResult null; for 0 and 1 the list reloads, for 2 "申请退款失败" is shown.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -220,7 +220,7 @@ public class AllGoodsFragment extends Fragment {
                         case 2:
                             try {
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
-                                    MyToast.show(getContext(), jsonResult.getString("error"));
+                                    MyToast.show(getContext(), jsonResult != null ? jsonResult.getString("error") : "申请退款失败");
                                 }
                                 else {
                                     mvcHelper.refresh();

@@ -215,6 +215,12 @@ public class HomePageFragment extends Fragment {
         }
     };
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mvcHelper != null) {
+            mvcHelper.destory();
+        }
+    }
 
 }

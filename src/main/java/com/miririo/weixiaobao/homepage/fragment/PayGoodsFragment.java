@@ -103,8 +103,8 @@ public class PayGoodsFragment extends Fragment {
         payGoodsAdapter.setListItemClickListener(new PayGoodsAdapter.ListItemClickListener() {
             @Override
             public void onListItemClick(int position) {
-                // Status "5" is shown before the server replies, so the row changes even if the
-                // cancel fails. Only a successful reply triggers a reload from the server.
+                // Status "5" is shown before the server replies. An error reply or a network
+                // failure reloads the list from the server, as does a successful reply.
                 OrderInfo order = (OrderInfo) payGoodsAdapter.getItem(position);
                 Log.i("1111653",position+order.getOrderStatus());
                 order.setOrderStatus("5");
@@ -170,7 +170,8 @@ public class PayGoodsFragment extends Fragment {
 
                     switch (what) {
                         // Code 0 is the code visitCancelInterface sends. A success reloads the
-                        // list, and any other error_code shows the server's "error" text.
+                        // list, and any other error_code reloads it and shows the server's
+                        // "error" text.
                         case 0:
 
                                 try {
@@ -180,6 +181,7 @@ public class PayGoodsFragment extends Fragment {
                                         mvcHelper.refresh();
 
                                     } else {
+                                        mvcHelper.refresh();
                                         MyToast.show(getContext(), jsonResult.getString("error"));
                                     }
                                 } catch (Exception e) {

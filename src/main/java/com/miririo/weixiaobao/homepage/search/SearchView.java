@@ -146,13 +146,14 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
 
 		etInput = (EditText) findViewById(R.id.search_et_input);
 
-		// Drops the inserted text only when it equals a single space; returning null keeps the
-		// input as typed. Pasted text that contains spaces passes through.
+		// Strips spaces from the inserted text; returning null keeps the input as typed when it
+		// has no spaces.
 		InputFilter filter = new InputFilter() {
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-				if (source.equals(" ")) {
-					return "";
+				String text = source.subSequence(start, end).toString();
+				if (text.contains(" ")) {
+					return text.replace(" ", "");
 				} else
 					return null;
 			}

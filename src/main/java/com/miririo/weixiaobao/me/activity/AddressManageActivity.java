@@ -267,8 +267,8 @@ public class AddressManageActivity extends Activity {
                 if (RequestMethod.HEAD != response.getRequestMethod()) {
                     JSONObject jsonResult = null;
                     try {
-                        // A body that is not JSON leaves jsonResult null. That path ends in the
-                        // catch below with no notice shown.
+                        // A body that is not JSON leaves jsonResult null. That path shows
+                        // "数据错误，请重试".
                         jsonResult = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -281,7 +281,7 @@ public class AddressManageActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                 } else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -292,7 +292,7 @@ public class AddressManageActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     mvcHelper.refresh();
                                 } else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

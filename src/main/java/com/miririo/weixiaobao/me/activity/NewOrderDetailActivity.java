@@ -258,7 +258,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                                         payOrder(payInfo.getPayShowTitle(), payInfo.getPayBackURLAli(), payInfo.getPayBackURLWeixin(), payInfo.getOrderSn(), payInfo.getDeliveryPrice(), payInfo.getOrderTimeOut());
                                     }
                                 } else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult == null ? "系统繁忙，请重试~" : jsonResult.getString("error"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -275,7 +275,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                                     payInfo = GsonControl.getPerson(jsonResult.toString(), PayInfoBean.class);
                                     MyToast.show(NewOrderDetailActivity.this, "支付成功");
                                 } else {
-                                    MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(NewOrderDetailActivity.this, jsonResult == null ? "系统繁忙，请重试~" : jsonResult.getString("error"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -307,7 +307,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                                 confirmDialog.dismiss();
                             try {
                                 if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
-                                    MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(NewOrderDetailActivity.this, jsonResult == null ? "系统繁忙，请重试~" : jsonResult.getString("error"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -327,7 +327,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                                     // re-rendering it.
                                     finish();
                                 } else {
-                                    MyToast.show(NewOrderDetailActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(NewOrderDetailActivity.this, jsonResult == null ? "系统繁忙，请重试~" : jsonResult.getString("error"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -342,7 +342,10 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {// 请求失败
-
+            if (confirmDialog != null) {
+                confirmDialog.dismiss();
+            }
+            sysNotice("系统繁忙，请重试~");
         }
     };
 
@@ -381,7 +384,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
         tvServicePrice.setText(DataUtil.doubleChangeToStr(yunPrice, 2));
 
         // The loading dialog is shown before the request goes out and dismissed by case 0 of
-        // httpListener.
+        // httpListener, or by its onFailed.
         confirmDialog = LoadingUtil.createLoadingDialog(this, "加载中...", 0, 0, true);
         confirmDialog.show();
         getOrderDetail();
@@ -580,12 +583,12 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
     }
 
     /**
-     * An empty address disables the button. For any settle_type other than "1", the user's points
-     * must be strictly greater than taotalJifen. For example, 100 available against 100 required
-     * shows "积分不足".
+     * A null or empty address disables the button. For any settle_type other than "1", the user's
+     * points must be strictly greater than taotalJifen. For example, 100 available against 100
+     * required shows "积分不足".
      */
     private void resetConfirmButton() {
-        if ("".equals(address)) {
+        if (address == null || "".equals(address)) {
             tvConfirm.setEnabled(false);
             tvConfirm.setSelected(false);
         } else {
@@ -629,7 +632,7 @@ public class NewOrderDetailActivity extends Activity implements OnItemClickListe
                 break;
 
             case 19:
-                String jsonString = data.getStringExtra("jsonString");
+                String jsonString = data != null ? data.getStringExtra("jsonString") : null;
                 if (!DataUtil.isEmpty(jsonString)) {
 
                     try {
