@@ -101,8 +101,8 @@ public class AddressDetailActivity extends Activity{
                     }
                     // The what code picks the request: 0 is add, 1 is update, 2 is delete. All
                     // three close the screen when error_code is "00000" and otherwise toast the
-                    // server's "error" text. If parsing fails, jsonResult stays null, the
-                    // exception that follows is caught below, and nothing is shown.
+                    // server's "error" text. If parsing fails, jsonResult stays null and
+                    // "数据错误，请重试" is shown.
                     switch (what) {
                         default:
                             break;
@@ -111,7 +111,7 @@ public class AddressDetailActivity extends Activity{
                                 if(jsonResult!=null&&jsonResult.getString("error_code").equals("00000")){
                                     finish();
                                 }else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -122,7 +122,7 @@ public class AddressDetailActivity extends Activity{
                                 if(jsonResult!=null&&jsonResult.getString("error_code").equals("00000")){
                                     finish();
                                 }else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -133,7 +133,7 @@ public class AddressDetailActivity extends Activity{
                                 if(jsonResult!=null&&jsonResult.getString("error_code").equals("00000")){
                                     finish();
                                 }else {
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();

@@ -122,7 +122,7 @@ public class LevelActivity extends Activity {
                     JSONObject jsonResult = null;
                     try {
                         // If the body is not valid JSON, jsonResult stays null and the branch
-                        // below shows an empty notice.
+                        // below shows "数据错误，请重试".
                         jsonResult = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -136,9 +136,9 @@ public class LevelActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                     UserInfo person = GsonControl.getPerson(jsonResult.getString("userInfo"), UserInfo.class);
                                 } else {
-                                    // Shows the server's error text, or an empty string when the
+                                    // Shows the server's error text, or "数据错误，请重试" when the
                                     // body could not be parsed.
-                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "");
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

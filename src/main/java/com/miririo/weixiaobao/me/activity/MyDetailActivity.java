@@ -371,7 +371,7 @@ public class MyDetailActivity extends Activity {
                                     }
                                 }else{
 //                                    登录失败，返回错误信息
-                                    sysNotice(jsonResult.getString("error"));
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

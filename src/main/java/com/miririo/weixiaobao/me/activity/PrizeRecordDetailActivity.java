@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.miririo.weixiaobao.R;
 import com.miririo.weixiaobao.common.util.DataUtil;
 import com.miririo.weixiaobao.common.util.GsonControl;
@@ -177,7 +178,7 @@ public class PrizeRecordDetailActivity extends Activity {
                                 awardRecordInfo = GsonControl.getPerson(jsonResult.getString("awardRecordInfo"), AwardRecordInfo.class);
                                 showView(awardRecordInfo);
                             } else {
-                                MyToast.show(PrizeRecordDetailActivity.this, jsonResult.getString("error"));
+                                MyToast.show(PrizeRecordDetailActivity.this, jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -190,7 +191,7 @@ public class PrizeRecordDetailActivity extends Activity {
                                 // shows the stored address and status.
                                 getRaiseDetail(award_record_id);
                             } else {
-                                MyToast.show(PrizeRecordDetailActivity.this, jsonResult.getString("error"));
+                                MyToast.show(PrizeRecordDetailActivity.this, jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -242,7 +243,7 @@ public class PrizeRecordDetailActivity extends Activity {
                 .load(awardRecordInfo.getShowIcon())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .bitmapTransform(new RoundedCornersTransformation(this, 10, 0,
+                .bitmapTransform(new CenterCrop(this), new RoundedCornersTransformation(this, 10, 0,
                         RoundedCornersTransformation.CornerType.ALL))
                 .into(ivPrizeImg);
         tvPrizeName.setText(awardRecordInfo.getGoodsName());

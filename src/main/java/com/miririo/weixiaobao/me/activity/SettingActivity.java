@@ -275,7 +275,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                                     }
                                 } else {
                                     proBarUpdate.setVisibility(View.GONE);
-                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "");
+                                    sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -83,6 +83,7 @@ public class TransferActivity extends Activity {
     private boolean isCheck = false;
     private boolean isShow = false;
     private WithdrawInfoModel withdrawInfoModel;
+    private String withdrawMoney;
     private TransferUser transferUser = new TransferUser();
     private Request<String> request;
 
@@ -203,6 +204,7 @@ public class TransferActivity extends Activity {
                     if (!isShow) {
                         isCheck = false;
                         isShow = true;
+                        withdrawMoney = writeMoney.trim();
                         mimaSixSurePop = new MimaSixSurePop(TransferActivity.this, mimaSixSureListener, app.getUserInfo().getPayPassword());
                         mimaSixSurePop.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
                         mimaSixSurePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -230,7 +232,7 @@ public class TransferActivity extends Activity {
             isCheck = false;
             isShow = false;
             mimaSixSurePop.dismiss();
-            payWithdrawal(etWriteMoney.getText().toString().trim());
+            payWithdrawal(withdrawMoney);
         }
 
         @Override
@@ -299,6 +301,8 @@ public class TransferActivity extends Activity {
                                     } else {
                                         sysNotice(jsonResult.getString("error"));
                                     }
+                                } else {
+                                    sysNotice("数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -322,6 +326,8 @@ public class TransferActivity extends Activity {
                                     } else {
                                         sysNotice(jsonResult.getString("error"));
                                     }
+                                } else {
+                                    sysNotice("数据错误，请重试");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

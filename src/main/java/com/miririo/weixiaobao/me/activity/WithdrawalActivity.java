@@ -185,7 +185,7 @@ public class WithdrawalActivity extends Activity {
                     }else if(Double.parseDouble(writeMoney)>Double.parseDouble(balance)){
                         sysNotice("积分不足");
                     }else{
-                        payWithdrawal(etWriteMoney.getText().toString().trim(), etChangeXinmimaSureContent.getText().toString());
+                        payWithdrawal(writeMoney.trim(), etChangeXinmimaSureContent.getText().toString());
                     }
                 }
                 break;

@@ -106,7 +106,7 @@ public class BalanceListDataSource implements IAsyncDataSource<BalanceAll<Balanc
                                                 balanceDetail = info;
                                             }
                                         } else {
-                                            sysNotice(jsonResult != null ? jsonResult.getString("error") : "");
+                                            sysNotice(jsonResult != null ? jsonResult.getString("error") : "数据错误，请重试");
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -149,6 +149,8 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                                 // total, so hasMore() reflects the last page alone.
                                 if (userJifenInfo.getUserJifenDetailList() != null) {
                                     getCount = userJifenInfo.getUserJifenDetailList().size();
+                                } else {
+                                    getCount = 0;
                                 }
                                 // Each delivery gets a new wrapper around the same integerTop and
                                 // this page's rows, which the adapter appends.

@@ -76,7 +76,7 @@ public class MessageDataSource implements IDataSource<List<MessageInfo>>,IDataCa
         List<MessageInfo> messageInfoTimes=new ArrayList<>();
         messageInfoTimes.clear();
         for(int i=0; i < messagges.size(); i++){
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String s =messagges.get(i).getCreateTime();
             Date dt2 = sdf2.parse(s);
             // Messages created exactly at the cutoff or later are kept.

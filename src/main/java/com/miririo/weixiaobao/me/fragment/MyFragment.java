@@ -335,7 +335,7 @@ public class MyFragment extends Fragment {
         theCa.setTime(new Date());
         theCa.add(theCa.DATE, -30);
         Date date = theCa.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String str = sdf.format(date);
         Date sourceDate = null;
         try {
@@ -349,7 +349,7 @@ public class MyFragment extends Fragment {
         List<MessageInfo> messageInfoTimes = new ArrayList<>();
         messageInfoTimes.clear();
         for (int i = 0; i < messagges.size(); i++) {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");// 小写的hh是12制度的时间，大写的HH是24制度的时间
+            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 小写的hh是12制度的时间，大写的HH是24制度的时间
             String createTime = messagges.get(i).getCreateTime();
             Date beginDate = null;
             try {
