@@ -581,6 +581,18 @@ public class CartCheckoutTest extends AppTest {
     }
 
     @Test
+    public void J40_olderCartsTotalDecimalPricesToTheCent() throws Exception {
+        UserInfo u = signIn();
+        addToCart(u, "101", "10101", 3);
+        CartActivity cart = start(CartActivity.class, new Intent());
+        waitFor(() -> "119.7元".equals(text(cart, R.id.tv_price_heji)));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CartFragment fragment = new CartFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> "119.7元".equals(text(fragment.getView(), R.id.tv_price_heji)));
+    }
+
+    @Test
     public void J41_paymentMethodPage() throws Exception {
         member(80);
         advance(300);

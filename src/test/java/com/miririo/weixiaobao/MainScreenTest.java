@@ -300,6 +300,12 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void J16_leavingBeforeThePushReceiverIsSetUpClosesCleanly() throws Exception {
+        openMain();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void J16_backPressesFarApartDoNotLeave() throws Exception {
         openMain();
         advance(1000);

@@ -391,6 +391,16 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
+    public void J75_confirmWithoutTheWithdrawalDetailsDoesNothing() throws Exception {
+        signIn().setUserId("nobody");
+        TixianActivity tixian = start(TixianActivity.class, new Intent());
+        waitForToast("用户不存在");
+        type(tixian, R.id.et_write_money, "300");
+        click(tixian, R.id.tv_withdrawal_confirm);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void J76_addThenChangeTheBankCard() throws Exception {
         String me = signIn().getUserId();
         TixianActivity tixian = start(TixianActivity.class, new Intent());
@@ -480,6 +490,9 @@ public class MoneyTest extends AppTest {
     public void J85_emptyAmountIsRefused() throws Exception {
         signIn();
         TopUpActivity topUp = start(TopUpActivity.class, new Intent());
+        click(topUp, R.id.tv_pay_btn);
+        assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
+        type(topUp, R.id.et_write_money, ".");
         click(topUp, R.id.tv_pay_btn);
         assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
     }

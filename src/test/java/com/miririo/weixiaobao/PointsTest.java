@@ -127,6 +127,17 @@ public class PointsTest extends AppTest {
     }
 
     @Test
+    public void J78_anErrorReplyShowsTheLoadFailure() throws Exception {
+        signIn().setUserId("nobody");
+        IntegralActivity frozen = start(IntegralActivity.class, new Intent());
+        ArrayList<View> failure = new ArrayList<>();
+        waitFor(() -> {
+            frozen.getWindow().getDecorView().findViewsWithText(failure, "网络加载失败", View.FIND_VIEWS_WITH_TEXT);
+            return !failure.isEmpty();
+        });
+    }
+
+    @Test
     public void J79_seeSharePoints() throws Exception {
         String me = memberWith("100");
         backend("user/to_user_sign.do", "user_id", me);
