@@ -161,7 +161,7 @@ public class MainScreenTest extends AppTest {
         waitFor(() -> view(R.id.tv_cart_point).getVisibility() == View.GONE);
     }
 
-    /** A3: a row deleted on the cart tab updates the tab bar's count at once. */
+    /** A row deleted on the cart tab updates the tab bar's count at once. */
     @Test
     public void J11_deletingOnCartTabUpdatesBadge() throws Exception {
         user = signIn();

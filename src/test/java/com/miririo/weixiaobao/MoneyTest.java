@@ -249,7 +249,7 @@ public class MoneyTest extends AppTest {
         assertEquals(NewTopUpChongzhiActivity.class.getName(), started(record));
     }
 
-    /** A17: the second page adds only the older rows. */
+    /** The second page adds only the older rows. */
     @Test
     public void J72_nextPageAddsOnlyTheOlderRows() throws Exception {
         String me = signIn().getUserId();
@@ -328,7 +328,7 @@ public class MoneyTest extends AppTest {
         assertEquals(6000.0, member(me).leftMoney, 0);
     }
 
-    /** A23: a grade-4 member needs the 2 % of the spend in share points that is then deducted; exactly that is enough. */
+    /** A grade-4 member needs the 2 % of the spend in share points that is then deducted; exactly that is enough. */
     @Test
     public void J74_gradeFourNeedsTheSharePointsItPays() throws Exception {
         String me = memberWith("1020");
@@ -377,7 +377,7 @@ public class MoneyTest extends AppTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A27: without a bank card the user is asked for one instead of the request failing. */
+    /** Without a bank card the user is asked for one instead of the request failing. */
     @Test
     public void J75_withoutBankCardAsksForOne() throws Exception {
         String me = memberWith("100");
@@ -471,7 +471,7 @@ public class MoneyTest extends AppTest {
         assertTrue(exchange.findViewById(R.id.tv_confirm).isEnabled());
     }
 
-    /** A15 too: the eight presets show, and a preset fills the amount. */
+    /** The eight presets show, and a preset fills the amount. */
     @Test
     public void J85_topUpByWeChatOnTheOlderPage() throws Exception {
         String me = signIn().getUserId();
@@ -589,7 +589,7 @@ public class MoneyTest extends AppTest {
         assertEquals("请选择转账人", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A12 too: clearing the recipients keeps the rest of the device's data (here a home search). */
+    /** Clearing the recipients keeps the rest of the device's data (here a home search). */
     @Test
     public void J89_findARecipientAndClearTheHistory() throws Exception {
         String me = signIn().getUserId();

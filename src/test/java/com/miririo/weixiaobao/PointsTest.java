@@ -201,7 +201,7 @@ public class PointsTest extends AppTest {
         assertEquals("0", member(user.getUserId()).showStockRightsProtocolFlg);
     }
 
-    /** A19 too: 按日 shows today's partner rewards, 按年 the whole year's. */
+    /** 按日 shows today's partner rewards, 按年 the whole year's. */
     @Test
     public void J83_seeBonusByDayAndYear() throws Exception {
         String me = signIn().getUserId();
@@ -232,7 +232,7 @@ public class PointsTest extends AppTest {
         waitFor(() -> rows(yearPage, R.id.tv_bonus_money).size() == 2);
     }
 
-    /** A18 too: the expired tab pages through 12 coupons without repeating any. */
+    /** The expired tab pages through 12 coupons without repeating any. */
     @Test
     public void J84_seeMyCouponsByTab() throws Exception {
         String me = signIn().getUserId();

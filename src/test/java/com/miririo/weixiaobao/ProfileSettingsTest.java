@@ -191,7 +191,7 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals("小李", text(a, R.id.tv_nickname_content));
     }
 
-    /** A24: with no user in memory the screen logs in again with the saved user_id and login_identifier. */
+    /** With no user in memory the screen logs in again with the saved user_id and login_identifier. */
     @Test
     public void J52_profileLogsInAgainFromTheSavedLogin() throws Exception {
         UserInfo user = signIn();
@@ -246,7 +246,7 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals("/sdcard/DCIM/p1.jpg", crop.intent.getData().getPath());
     }
 
-    /** A25: the nickname row of the profile opens ChangeNameActivity. */
+    /** The nickname row of the profile opens ChangeNameActivity. */
     @Test
     public void J54_changeMyNickname() throws Exception {
         UserInfo user = signIn();
@@ -316,7 +316,7 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals("secret22", stored(user).password);
     }
 
-    /** A20: the login password always needs the old one, whatever the pay-password flag says. */
+    /** The login password always needs the old one, whatever the pay-password flag says. */
     @Test
     public void J57_oldLoginPasswordIsNeededWithoutPayPassword() throws Exception {
         UserInfo user = signIn();
@@ -374,7 +374,7 @@ public class ProfileSettingsTest extends AppTest {
         assertEquals("已设置", text(account, R.id.tv_idnum_status));
     }
 
-    /** A21: outside setup (no 保存 button) the entered number is sent to the server. */
+    /** Outside setup (no 保存 button) the entered number is sent to the server. */
     @Test
     public void J59_idCardEnteredLaterReachesTheServer() throws Exception {
         UserInfo user = signIn();
@@ -553,7 +553,7 @@ public class ProfileSettingsTest extends AppTest {
         assertTrue(addresses(user).isEmpty());
     }
 
-    /** A22: an address kept without a province is saved again without "null" in it. */
+    /** An address kept without a province is saved again without "null" in it. */
     @Test
     public void J62_addressWithoutProvinceStaysWithout() throws Exception {
         UserInfo user = signIn();
