@@ -327,9 +327,9 @@ public class RefundActivity extends Activity {
                 }
                 break;
             case TAKE_PICTURE:
-                // -1 is Activity.RESULT_OK, so a cancelled shot uploads nothing. No shot is
-                // uploaded once Bimp.drr already holds 5 entries.
-                if (Bimp.drr.size() < 5 && resultCode == -1) {
+                // A cancelled shot uploads nothing. No shot is uploaded once Bimp.drr already
+                // holds 5 entries.
+                if (Bimp.drr.size() < 5 && resultCode == RESULT_OK) {
                     type = TAKE_PICTURE;
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     uploadImage(bitmap);

@@ -212,18 +212,17 @@ public class MyDetailActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         switch (requestCode) {
             case FROM_CAMERA:
-                // -1 is Activity.RESULT_OK. A cancelled capture leaves head.jpg untouched and
-                // skips cropping.
-                if (resultCode == -1) {
+                // A cancelled capture leaves head.jpg untouched and skips cropping.
+                if (resultCode == RESULT_OK) {
                     File temp = new File(Environment.getExternalStorageDirectory().getPath() + "/head.jpg");
                     cropPhoto(Uri.fromFile(temp));
                 }
                 break;
             case FROM_ALBUM:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // AlbumActivity returns the chosen image's file path as the "data" string
                     // extra.
-                    cropPhoto(Uri.fromFile(new File((String) data.getStringExtra("data"))));
+                    cropPhoto(Uri.fromFile(new File(data.getStringExtra("data"))));
                 }
                 break;
             case CROP_PHOTO:

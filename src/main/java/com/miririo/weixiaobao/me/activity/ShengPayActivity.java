@@ -112,7 +112,7 @@ public class ShengPayActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             intent.putExtra("jsonString", "");
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
             return true;
         }

@@ -87,9 +87,8 @@ public class TransferSearchActivity extends Activity implements TransferSearchVi
                 intent.putExtra("user_image", transferUser.getUserImage());
                 intent.putExtra("user_name", transferUser.getUserName());
                 intent.putExtra("mobile", transferUser.getMobile());
-                // -1 is Activity.RESULT_OK. The caller receives the chosen user's id, image, name
-                // and mobile.
-                setResult(-1, intent);
+                // The caller receives the chosen user's id, image, name and mobile.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

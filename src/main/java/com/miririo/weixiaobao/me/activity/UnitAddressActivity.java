@@ -91,8 +91,8 @@ public class UnitAddressActivity extends Activity {
             Intent intent = new Intent();
             intent.putExtra("area", areaEdt.getText().toString());
             intent.putExtra("address", addressEdt.getText().toString());
-            // -1 is Activity.RESULT_OK. The caller reads the "area" and "address" extras.
-            setResult(-1, intent);
+            // The caller reads the "area" and "address" extras.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -24,7 +24,7 @@ public class JavaScriptinterface {
 		intent.putExtra("jsonString", jsonString);
 		// Result code 0 means cancelled, so callers must read the extra. The activity closes after
 		// the first call.
-		activity.setResult(0, intent);
+		activity.setResult(Activity.RESULT_CANCELED, intent);
 		activity.finish();
 	}
 }
