@@ -304,6 +304,20 @@ public class PartnersMessagesTest extends AppTest {
     }
 
     @Test
+    public void J99_aSideWithNoMemberShowsNoTreeOfTheOtherSide() throws Exception {
+        String[] t = tree();
+        CollisionShowActivity screen = start(CollisionShowActivity.class, new Intent().putExtra("area", 0)
+                .putExtra("leftLowerUserId", t[0]).putExtra("rightLowerUserId", ""));
+        waitFor(() -> shown(screen).contains("Amy(左区)"));
+        screen.findViewById(R.id.right_menu).performClick();
+        assertTrue(shown(screen).contains("暂无成员"));
+        assertTrue(!shown(screen).contains("Amy(左区)") && !screen.findViewById(R.id.iv_first).isShown());
+        advance(100);
+        screen.findViewById(R.id.left_menu).performClick();
+        waitFor(() -> shown(screen).contains("Amy(左区)") && !shown(screen).contains("暂无成员"));
+    }
+
+    @Test
     public void J100_moveAMemberToTheOtherArea() throws Exception {
         String[] t = tree();
         CollisionShowActivity screen = start(CollisionShowActivity.class, new Intent().putExtra("area", 0)

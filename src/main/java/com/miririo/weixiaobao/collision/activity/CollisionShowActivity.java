@@ -158,15 +158,18 @@ public class CollisionShowActivity extends Activity {
         leftLowerUserId = getIntent().getStringExtra("leftLowerUserId");
         rightLowerUserId = getIntent().getStringExtra("rightLowerUserId");
         initView();
-        // An empty lower user id means that side has no member to root on, so no request is sent.
+        // An empty lower user id means that side has no member to root on, so no request is sent
+        // and the empty view shows.
         switch (area) {
             case 0:
+                showEmpty("".equals(leftLowerUserId));
                 if (!"".equals(leftLowerUserId)) {
                     freshId = leftLowerUserId;
                     initData(freshId);
                 }
                 break;
             case 1:
+                showEmpty("".equals(rightLowerUserId));
                 if (!"".equals(rightLowerUserId)) {
                     freshId = rightLowerUserId;
                     initData(freshId);
@@ -792,6 +795,15 @@ public class CollisionShowActivity extends Activity {
     }
 
     /**
+     * Shows the tree and its detail panel, or the empty view when the side has no member to root on.
+     */
+    private void showEmpty(boolean empty) {
+        rlShowEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        rlShow.setVisibility(empty ? View.GONE : View.VISIBLE);
+        rlDetail.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    /**
      * Tab taps act only when switching sides; tapping the selected tab does nothing. Image taps
      * show that slot's member; a tap on an empty slot does nothing. "More" taps
      * re-root the tree on the grandchild in the paired slot.
@@ -809,6 +821,7 @@ public class CollisionShowActivity extends Activity {
                     rightMenu.setTextColor(Color.WHITE);
                     leftMenu.setSelected(true);
                     leftMenu.setTextColor(Color.parseColor("#517fa4"));
+                    showEmpty("".equals(leftLowerUserId));
                     if (!"".equals(leftLowerUserId)) {
                         freshId = leftLowerUserId;
                         initData(freshId);
@@ -822,6 +835,7 @@ public class CollisionShowActivity extends Activity {
                     rightMenu.setTextColor(Color.parseColor("#517fa4"));
                     leftMenu.setSelected(false);
                     leftMenu.setTextColor(Color.WHITE);
+                    showEmpty("".equals(rightLowerUserId));
                     if (!"".equals(rightLowerUserId)) {
                         freshId = rightLowerUserId;
                         initData(freshId);
