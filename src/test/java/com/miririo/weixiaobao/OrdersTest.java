@@ -498,6 +498,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(a, "chooseImgList")).size() == 2);
         List<ChooseImgInfo> chosen = ReflectionHelpers.getField(a, "chooseImgList");
         assertNotEquals(chosen.get(0).getChooseId(), chosen.get(1).getChooseId());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // The camera writes its shot to the file the screen names, then reports OK.
         Intent camera = pickPhotoSource(a, "拍照");

@@ -154,10 +154,12 @@ public class RefundActivity extends Activity {
     private Request<String> request;
     /**
      * chooseId is the index of the gallery path last sent for upload and is read again when a
-     * reply arrives. chooseOKId counts successful gallery uploads.
+     * reply arrives. chooseOKId counts successful gallery uploads, and chooseLeft the gallery
+     * uploads still waiting for a reply; the loading dialog closes when none is left.
      */
     private int chooseId = 0;
     private int chooseOKId = 0;
+    private int chooseLeft = 0;
     private String userimage = "";
 
     @Override
@@ -351,6 +353,7 @@ public class RefundActivity extends Activity {
                         if (Bimp.drr.get(chooseId).startsWith("http")) continue;
                         Log.e("chooseId", String.valueOf(chooseId));
                         Bitmap bitmap = BitmapFactory.decodeFile(Bimp.drr.get(chooseId));
+                        chooseLeft++;
                         uploadImage(bitmap);
                     }
                 }
@@ -446,8 +449,9 @@ public class RefundActivity extends Activity {
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
         public void onSucceed(int what, Response<String> response) {
+            uploadAnswered(what);
             // Only HTTP 200 replies to non-HEAD requests are read. Anything else, like onFailed,
-            // leaves the screen unchanged.
+            // leaves the pictures unchanged.
             if (response.getHeaders().getResponseCode() == 200) {
                 if (RequestMethod.HEAD != response.getRequestMethod()) {
                     JSONObject jsonResult = null;
@@ -495,8 +499,16 @@ public class RefundActivity extends Activity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
+            uploadAnswered(what);
         }
     };
+
+    /** Counts a gallery upload's reply, and closes the loading dialog after the batch's last one. */
+    private void uploadAnswered(int what) {
+        if (what == 0 && type == CHOOSE_PICTURE && --chooseLeft == 0) {
+            Loading.getLoading(this).hideLoading();
+        }
+    }
 
     /**
      * Walks the view tree from the given root and gives every view except a PickerScrollView a
