@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -222,9 +223,12 @@ public class RaiseActivity extends Activity {
 			myHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Intent ii = new Intent(RaiseActivity.this, PrizeRecordDetailActivity.class);
-					ii.putExtra("award_record_id", msgeToast);
-					startActivity(ii);
+					// Only a page on the host this screen was opened with may open an award record.
+					if (Uri.parse(getIntent().getStringExtra("url")).getHost().equals(Uri.parse(webView.getUrl()).getHost())) {
+						Intent ii = new Intent(RaiseActivity.this, PrizeRecordDetailActivity.class);
+						ii.putExtra("award_record_id", msgeToast);
+						startActivity(ii);
+					}
 				}
 			});
 			Toast.makeText(RaiseActivity.this, awardRecordId, Toast.LENGTH_SHORT).show();
