@@ -502,7 +502,8 @@ public class MainActivity extends FragmentActivity{
         if ( destroyed ) {
             return;
         }
-        registerReceiver(testReceiveData,filter);
+        // Only senders that hold the app's own signature permission reach the receiver.
+        registerReceiver(testReceiveData,filter,getPackageName() + ".permission.PUSH",null);
         receiverRegistered = true;
     }
     public BroadcastReceiver testReceiveData = new BroadcastReceiver() {
